@@ -1,0 +1,47 @@
+package com.ralrora.yay.holder;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.base.library.utils.CollectionsUtil;
+import com.ralrora.yay.adapter.GameAccountDetailAdapter;
+import com.ralrora.yay.base.BaseFragment;
+import com.ralrora.yay.base.BaseViewHolder;
+import com.ralrora.yay.bean.GameAccountBean;
+import com.ralrora.yay.databinding.ItemGameAccountBinding;
+import com.ralrora.yay.ui.mine.fragment.AddGameAccountFragment;
+
+/**
+ * One game row with a nested account-detail list and a button to add an account for that game.
+ */
+public class GameAccountViewHolder extends BaseViewHolder {
+
+    private ItemGameAccountBinding mBinding;
+    private BaseFragment baseFragment;
+    private GameAccountDetailAdapter gameAccountDetailAdapter;
+
+    public GameAccountViewHolder(ViewDataBinding binding) {
+        super(binding);
+    }
+
+    public void init(BaseFragment baseFragment, GameAccountBean gameAccountBean) {
+        this.baseFragment = baseFragment;
+        mBinding = (ItemGameAccountBinding) binding;
+        mBinding.setGame(gameAccountBean);
+        mBinding.executePendingBindings();
+        // The adapter, the layout manager and the add button's listener are set up once per
+        // holder, on its first bind. Later binds only pass in a new list.
+        if (gameAccountDetailAdapter == null) {
+            gameAccountDetailAdapter = new GameAccountDetailAdapter(baseFragment);
+            mBinding.rvGameAccountDetail.setLayoutManager(new LinearLayoutManager(baseFragment.getActivity()));
+            mBinding.rvGameAccountDetail.setAdapter(gameAccountDetailAdapter);
+            mBinding.btnGameAccountAdd.setOnClickListener(v -> {
+                baseFragment.start(AddGameAccountFragment.newInstance(gameAccountBean.getProductId(), "add_game_account"));
+            });
+        }
+        // A null bean or an empty list leaves the detail adapter's current list in place.
+        if (gameAccountBean != null && !CollectionsUtil.isEmpty(gameAccountBean.getList())) {
+            gameAccountDetailAdapter.setList(gameAccountBean.getList());
+        }
+    }
+}
