@@ -24,7 +24,7 @@ unpack() { # $1: folder of .aar files, $2: where their classes go
 unpack "$aars/main" "$target/classes"
 unpack "$aars/test" "$aars/test-classes"
 
-res=() packages=(com.base.library)
+res=() packages=(com.base.library com.hyphenate.easeui)
 for dir in $(ls -d "$aars"/main/*/ | sort); do
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

@@ -425,4 +425,32 @@ public class FragmentPersonMainPageBinding extends ViewDataBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @NonNull
+    public static FragmentPersonMainPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentPersonMainPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentPersonMainPageBinding)DataBindingUtil.<FragmentPersonMainPageBinding>inflate(inflater, R.layout.fragment_person_main_page, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FragmentPersonMainPageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentPersonMainPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_person_main_page, null, false), bindingComponent);
+    }
+    @NonNull
+    public static FragmentPersonMainPageBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentPersonMainPageBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_person_main_page_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentPersonMainPageBinding(bindingComponent, view);
+    }
 }
