@@ -19,6 +19,9 @@ public abstract class BaseListViewModel implements ViewModel {
         public final ObservableBoolean isLoadMoreEnable = new ObservableBoolean(true);
     }
 
+    protected void init() {
+    }
+
     @Override
     public void Destroy() {
 

@@ -1,0 +1,7 @@
+package com.ralrora.yay.event;
+
+/**
+ * Posted when the order shown in a chat changed, so the chat reloads it.
+ */
+public class ChatOrderUpdateEvent {
+}

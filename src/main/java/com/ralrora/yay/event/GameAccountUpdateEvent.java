@@ -1,0 +1,7 @@
+package com.ralrora.yay.event;
+
+/**
+ * Posted when a game account was added, changed or deleted, so the account lists reload.
+ */
+public class GameAccountUpdateEvent {
+}

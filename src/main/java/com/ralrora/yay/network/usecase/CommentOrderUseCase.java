@@ -1,0 +1,20 @@
+package com.ralrora.yay.network.usecase;
+
+import com.base.library.network.ResponseChecker;
+import com.ralrora.yay.network.BaseUseCase;
+import com.ralrora.yay.network.api.OrderApi;
+
+import io.reactivex.Observable;
+
+/**
+ * POST /comment/commentOrder.json through OrderApi.commentOrder.
+ */
+public class CommentOrderUseCase extends BaseUseCase<Object> {
+
+    @Override
+    protected Observable<Object> buildUserCaseObservable(String requestParams) {
+        return mRetrofit.create(OrderApi.class)
+                .commentOrder(requestParams)
+                .map(new ResponseChecker<Object>());
+    }
+}

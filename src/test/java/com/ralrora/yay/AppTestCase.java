@@ -1,0 +1,187 @@
+package com.ralrora.yay;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.base.library.utils.GsonUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.ralrora.yay.bean.NavigateTagBean;
+import com.ralrora.yay.bean.UserInfoBean;
+import com.ralrora.yay.db.HxDaoManager;
+import com.ralrora.yay.db.NavigatesDaoManager;
+import com.ralrora.yay.db.UserDaoManager;
+import com.ralrora.yay.db.YAYDbManager;
+import com.ralrora.yay.server.BackendRule;
+import com.ralrora.yay.server.Members;
+import com.ralrora.yay.server.Pushes;
+import com.ralrora.yay.server.YayServer;
+import com.ralrora.yay.utils.ShareDataUtils;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the job tests: the backend stand-in for each test, the app's process-wide state reset
+ * (Robolectric keeps static fields between tests), and the few moves a user makes: launching a
+ * screen, following the screen it opens, waiting for the backend's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    private static final long WAIT_MILLIS = 10_000;
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Before
+    public void resetProcessState() throws Exception {
+        clearStatic(EventBus.class, "defaultInstance");
+        clearStatic(ShareDataUtils.class, "INSTANCE");
+        YAYDbManager.closeDataBase();
+        YAYDbManager.setDataBaseName("yay");
+        YAYApplication.setUserInfoBean(null);
+    }
+
+    private static void clearStatic(Class<?> owner, String field) throws Exception {
+        Field f = owner.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    protected YayServer server() {
+        return backend.server();
+    }
+
+    /**
+     * Leaves the app as a mobile login leaves it (LoginViewModel): the member the backend knows by
+     * this number, signed in with a fresh token, stored in its own tables with the home tags, and
+     * logged in to the IM. Returns the member as the app holds it.
+     */
+    protected UserInfoBean signIn(String mobile) throws Exception {
+        Members members = new Members(server().state());
+        JSONObject member = members.byMobile(mobile);
+        if (member == null) {
+            member = members.create(mobile);
+        }
+        UserInfoBean user = GsonUtil.fromJson(members.signIn(member).toString(), UserInfoBean.class);
+        ShareDataUtils.getInstance().putIsFirstLauncher(false);
+        ShareDataUtils.getInstance().putIslogin(true);
+        ShareDataUtils.getInstance().putIsFinishPersonInfo(true);
+        YAYApplication.setUserInfoBean(user);
+        YAYDbManager.init(user.getUserId());
+        UserDaoManager.insertUserInfo(user);
+        HxDaoManager.addMyHxUserToDb(user.getUserId(), user.getAvatar(), user.getUserName());
+        List<NavigateTagBean> tags = new Gson().fromJson(
+                server().state().table("navigates").all().toString(),
+                new TypeToken<List<NavigateTagBean>>() { }.getType());
+        NavigatesDaoManager.insertNavigateInfoList(tags.subList(0, 2));
+        final boolean[] imDone = new boolean[1];
+        EMClient.getInstance().login(user.getUserId(), user.getEasePassword(), new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                imDone[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                imDone[0] = true;
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        waitFor(() -> imDone[0]);
+        return user;
+    }
+
+    /**
+     * Starts a screen the way the app starts it (the extras it passes), through onResume.
+     */
+    protected <T extends Activity> T launch(Class<T> screen, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /**
+     * Starts the screen the app asked to open last, as the system would.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Class<T> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", next);
+        if (!expected.getName().equals(next.getComponent().getClassName())) {
+            fail("opened " + next.getComponent().getClassName() + ", not " + expected.getName());
+        }
+        T activity = Robolectric.buildActivity(expected, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * Hands the signed-in member's pushes from the backend's outbox to the device, as the push
+     * service would; the app's PushHelper routes them. Returns how many arrived.
+     */
+    protected int deliverPushes() {
+        UserInfoBean user = UserDaoManager.getUserInfo();
+        assertNotNull("no member is signed in", user);
+        List<JSONObject> messages = new Pushes(server().state()).take(user.getUserId());
+        for (JSONObject message : messages) {
+            PushAgent.getInstance(RuntimeEnvironment.getApplication()).receiveMessage(new UMessage(message));
+        }
+        idle();
+        return messages.size();
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the backend answers on other threads).
+     */
+    protected void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + WAIT_MILLIS;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("condition not met within " + WAIT_MILLIS + " ms");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.ralrora.yay.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.base.library.network.HttpResponse;
+import com.base.library.utils.AesCBC;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ralrora.yay.bean.NavigateTagBean;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class JsonConvertersTest {
+
+    private static final String TAG_JSON = "{\"_id\":\"t1\",\"name\":\"王者荣耀\",\"thumb\":\"\"}";
+
+    private final Gson gson = new Gson();
+
+    private <T> HttpResponse<T> reply(TypeToken<HttpResponse<T>> type, String body) throws Exception {
+        ResponseBody responseBody = ResponseBody.create(MediaType.parse("application/json"), body);
+        return new JsonResponseBodyConverter<>(gson, gson.getAdapter(type)).convert(responseBody);
+    }
+
+    @Test
+    public void decryptsAnEncryptedObject() throws Exception {
+        HttpResponse<NavigateTagBean> reply = reply(new TypeToken<HttpResponse<NavigateTagBean>>() {},
+                "{\"status\":0,\"data\":\"" + AesCBC.doEncrypt(TAG_JSON) + "\"}");
+
+        assertEquals("t1", reply.data.getNavigateId());
+        assertEquals("王者荣耀", reply.data.getName());
+    }
+
+    @Test
+    public void decryptsAnEncryptedArray() throws Exception {
+        HttpResponse<List<NavigateTagBean>> reply = reply(new TypeToken<HttpResponse<List<NavigateTagBean>>>() {},
+                "{\"status\":0,\"data\":\"" + AesCBC.doEncrypt("[" + TAG_JSON + "," + TAG_JSON + "]") + "\"}");
+
+        assertEquals(2, reply.data.size());
+        assertEquals("t1", reply.data.get(1).getNavigateId());
+    }
+
+    @Test
+    public void takesAPlainObjectAsItIs() throws Exception {
+        HttpResponse<NavigateTagBean> reply = reply(new TypeToken<HttpResponse<NavigateTagBean>>() {},
+                "{\"status\":0,\"data\":" + TAG_JSON + "}");
+
+        assertEquals("t1", reply.data.getNavigateId());
+    }
+
+    @Test
+    public void givesAnEmptyObjectForMissingDataAndKeepsTheEnvelope() throws Exception {
+        HttpResponse<Object> reply = reply(new TypeToken<HttpResponse<Object>>() {},
+                "{\"status\":4002,\"err_code\":\"ILLEAL_VERIFY_PARAM\",\"msg\":\"验证码错误\"}");
+
+        assertEquals(4002, reply.status);
+        assertEquals("ILLEAL_VERIFY_PARAM", reply.err_code);
+        assertEquals("验证码错误", reply.msg);
+        assertTrue(((Map<?, ?>) reply.data).isEmpty());
+    }
+
+    @Test
+    public void sendsTheBodyAsEncryptedTextUnderE() throws Exception {
+        String params = "{\"mobilephone\":\"13912345678\",\"os\":\"android\"}";
+        RequestBody body = new JsonRequestBodyConverter<>(gson, gson.getAdapter(String.class)).convert(params);
+        Buffer buffer = new Buffer();
+        body.writeTo(buffer);
+
+        String encrypted = new JSONObject(buffer.readUtf8()).getString("e");
+        assertEquals(params, AesCBC.doDecrypt(encrypted).replace("\0", ""));
+        assertEquals("json", body.contentType().subtype());
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.flexbox;
+
+/**
+ * Stand-in for flexbox's FlexWrap: whether items that no longer fit start a new row.
+ */
+public final class FlexWrap {
+    public static final int NOWRAP = 0;
+    public static final int WRAP = 1;
+
+    private FlexWrap() {
+    }
+}

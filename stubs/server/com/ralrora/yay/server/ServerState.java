@@ -1,0 +1,53 @@
+package com.ralrora.yay.server;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Everything the backend stand-in knows, in memory: named tables of JSON rows. A table starts
+ * from seed/NAME.json on the class path (a JSON array; stubs/server/seed/) or empty.
+ */
+public final class ServerState {
+
+    private final Map<String, Table> mTables = new HashMap<>();
+    private long mLastId;
+
+    public synchronized Table table(String name) {
+        Table table = mTables.get(name);
+        if (table == null) {
+            table = new Table(this, seed(name));
+            mTables.put(name, table);
+        }
+        return table;
+    }
+
+    /**
+     * A new row id, 24 hex digits like the seed's and unlike any of them (those start with "5a").
+     */
+    synchronized String newId() {
+        return String.format("5c%022x", ++mLastId);
+    }
+
+    private static JSONArray seed(String name) {
+        try (InputStream in = ServerState.class.getResourceAsStream("/seed/" + name + ".json")) {
+            if (in == null) {
+                return new JSONArray();
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            return new JSONArray(new String(out.toByteArray(), StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("seed/" + name + ".json", e);
+        }
+    }
+}
