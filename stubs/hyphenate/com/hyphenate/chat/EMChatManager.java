@@ -135,6 +135,10 @@ public class EMChatManager {
         }
     }
 
+    void clearListeners() {
+        mListeners.clear();
+    }
+
     synchronized void clear() {
         mConversations.clear();
         mLoaded = false;

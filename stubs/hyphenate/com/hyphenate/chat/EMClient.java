@@ -20,6 +20,7 @@ public class EMClient {
 
     private final EMChatManager mChatManager = new EMChatManager(this);
     private final EMGroupManager mGroupManager = new EMGroupManager();
+    private final EMCallManager mCallManager = new EMCallManager(this);
     private Context mContext;
     private String mAppKey = "";
     private String mUser;
@@ -33,7 +34,8 @@ public class EMClient {
 
     /**
      * Binds the client to the app's store and takes up the user who was signed in when the app
-     * last ran; their conversations are read by chatManager().loadAllConversations().
+     * last ran; their conversations are read by chatManager().loadAllConversations(). The app
+     * starts anew: no screen listens and no call is under way.
      */
     public void init(Context context, EMOptions options) {
         synchronized (this) {
@@ -42,6 +44,8 @@ public class EMClient {
             mUser = preferences().getString("user", null);
         }
         mChatManager.clear();
+        mChatManager.clearListeners();
+        mCallManager.reset();
     }
 
     public void login(String user, String password, EMCallBack callback) {
@@ -75,6 +79,10 @@ public class EMClient {
 
     public EMGroupManager groupManager() {
         return mGroupManager;
+    }
+
+    public EMCallManager callManager() {
+        return mCallManager;
     }
 
     synchronized String currentUser() {

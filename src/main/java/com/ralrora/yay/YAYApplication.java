@@ -11,8 +11,11 @@ import com.ralrora.yay.callback.ErrorCallback;
 import com.ralrora.yay.callback.LoadingCallback;
 import com.ralrora.yay.callback.LoadingDarkCallback;
 import com.ralrora.yay.callback.PlaceholderCallback;
+import com.ralrora.yay.event.MessageUpdateEvent;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The app: the signed-in member (null for a visitor), the WeChat API, push, share and the
@@ -63,6 +66,7 @@ public class YAYApplication extends BaseApplication {
         EMOptions options = new EMOptions();
         options.setAppKey(ReleaseConfig.getHxAppKey());
         EMClient.getInstance().init(this, options);
+        EMClient.getInstance().chatManager().addMessageListener(messages -> EventBus.getDefault().post(new MessageUpdateEvent()));
         pushHelper = new PushHelper(this);
         pushHelper.init();
     }

@@ -20,6 +20,7 @@ import com.ralrora.yay.db.HxDaoManager;
 import com.ralrora.yay.db.NavigatesDaoManager;
 import com.ralrora.yay.db.UserDaoManager;
 import com.ralrora.yay.db.YAYDbManager;
+import com.ralrora.yay.network.RetrofitUtil;
 import com.ralrora.yay.server.BackendRule;
 import com.ralrora.yay.server.Members;
 import com.ralrora.yay.server.Pushes;
@@ -44,7 +45,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Base of the job tests: the backend stand-in for each test, the app's process-wide state reset
- * (Robolectric keeps static fields between tests), and the few moves a user makes: launching a
+ * as in a new process (Robolectric keeps static fields between tests), and the few moves a user makes: launching a
  * screen, following the screen it opens, waiting for the backend's answer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,7 @@ public abstract class AppTestCase {
     public void resetProcessState() throws Exception {
         clearStatic(EventBus.class, "defaultInstance");
         clearStatic(ShareDataUtils.class, "INSTANCE");
+        clearStatic(RetrofitUtil.class, "retrofit");
         YAYDbManager.closeDataBase();
         YAYDbManager.setDataBaseName("yay");
         YAYApplication.setUserInfoBean(null);

@@ -7,6 +7,17 @@ final class Routes {
 
     static final RouteSet[] ALL = {
             new LoginRoutes(),
+            new NavigateRoutes(),
+            new UploadRoutes(),
+            new HomeRoutes(),
+            new MessageRoutes(),
+            new MemberRoutes(),
+            new WalletRoutes(),
+            new SkillDetailRoutes(),
+            new OrderRoutes(),
+            new OrderManageRoutes(),
+            new SocialRoutes(),
+            new SettingRoutes(),
     };
 
     private Routes() {

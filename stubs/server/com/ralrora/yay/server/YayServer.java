@@ -17,7 +17,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,6 +36,8 @@ public final class YayServer {
     private final HttpServer mHttp;
     private final ServerState mState = new ServerState();
     private final Map<String, Handler> mRoutes = new HashMap<>();
+    private final Set<String> mPlainReplies = new HashSet<>();
+    private final Map<String, PageHandler> mPages = new HashMap<>();
 
     private YayServer(int port) throws IOException {
         for (RouteSet routeSet : Routes.ALL) {
@@ -74,10 +78,31 @@ public final class YayServer {
         mRoutes.put("POST " + path, handler);
     }
 
+    /**
+     * Registers a POST path whose reply carries its data as plain JSON, not AES text: an upload,
+     * which the app may read through a plain Gson client (RetrofitUtil's "file" kind).
+     */
+    public void postPlain(String path, Handler handler) {
+        post(path, handler);
+        mPlainReplies.add("POST " + path);
+    }
+
+    /**
+     * Registers a GET path answered with a web page, as a browser asks for it: plain query
+     * parameters in, HTML out, no envelope.
+     */
+    public void page(String path, PageHandler handler) {
+        mPages.put(path, handler);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
+            if ("GET".equals(method) && mPages.containsKey(path)) {
+                sendPage(exchange, mPages.get(path));
+                return;
+            }
             Handler handler = mRoutes.get(method + " " + path);
             if (handler == null) {
                 send(exchange, 404, "{}");
@@ -87,12 +112,12 @@ public final class YayServer {
             JSONObject reply;
             try {
                 Request request = new Request(mState, params(exchange, body), body);
-                reply = envelope(0, "", handler.handle(request));
+                reply = envelope(0, "", handler.handle(request), mPlainReplies.contains(method + " " + path));
             } catch (ApiException e) {
-                reply = envelope(e.status(), e.getMessage(), null);
+                reply = envelope(e.status(), e.getMessage(), null, false);
             } catch (Exception e) {
                 e.printStackTrace();
-                reply = envelope(ApiException.SERVER_ERROR, String.valueOf(e), null);
+                reply = envelope(ApiException.SERVER_ERROR, String.valueOf(e), null, false);
             }
             send(exchange, 200, reply.toString());
         } catch (Exception e) {
@@ -134,21 +159,39 @@ public final class YayServer {
 
     /**
      * A reply envelope: the status, its name in the app's Status as err_code, the message, and
-     * data, when there is any, as AES text of its JSON.
+     * data, when there is any, as AES text of its JSON (or the JSON itself when plain).
      */
-    private static JSONObject envelope(int status, String msg, Object data) {
+    private static JSONObject envelope(int status, String msg, Object data, boolean plain) {
         JSONObject reply = new JSONObject();
         try {
             reply.put("status", status);
             reply.put("err_code", Status.valueOf(status).name());
             reply.put("msg", msg);
             if (data != null) {
-                reply.put("data", AesCBC.doEncrypt(JSONObject.wrap(data).toString()));
+                reply.put("data", plain ? JSONObject.wrap(data) : AesCBC.doEncrypt(JSONObject.wrap(data).toString()));
             }
         } catch (JSONException | GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
         return reply;
+    }
+
+    private void sendPage(HttpExchange exchange, PageHandler handler) throws Exception {
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        String html = handler.render(mState, query);
+        byte[] bytes = (html == null ? "" : html).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+        exchange.sendResponseHeaders(html == null ? 404 : 200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -158,6 +201,17 @@ public final class YayServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /**
+     * Makes a web page of the backend stand-in (YayServer.page) from the state and the query.
+     */
+    public interface PageHandler {
+
+        /**
+         * The page's HTML, or null for a page that isn't there (404).
+         */
+        String render(ServerState state, Map<String, String> query) throws Exception;
     }
 
     private static void send(HttpExchange exchange, int code, String text) throws IOException {

@@ -102,8 +102,8 @@ public class NormalSkillDetailAdapter extends BaseListAdapter<SkillDetailComment
     @Override
     public int getItemViewType(int position) {
         // With offers present, position 0 is info, 1 is user, 2 is offers, 3 is the rating header
-        // and 4 is the first comment. Later rows take the base type, and the last row is the
-        // footer. With no offers, position 2 is the rating header.
+        // and 4 is the first comment. With no offers, position 2 is the rating header. The rows
+        // after the header are comments, and the last row is the footer.
         if (position == 0) {
             return item_header;
         } else if (position == 1) {
@@ -114,16 +114,10 @@ public class NormalSkillDetailAdapter extends BaseListAdapter<SkillDetailComment
             } else {
                 return item_section_header;
             }
-        } else if (position==3){
-            if (!CollectionsUtil.isEmpty(courtDetailOtherBeanList)) {
-                return item_section_header;
-            }
-        } else if (position==4){
-            if (!CollectionsUtil.isEmpty(courtDetailOtherBeanList)) {
-                return item_section_body;
-            }
-        } else if(position!=getItemCount()-1 || CollectionsUtil.isEmpty(courtDetailOtherBeanList)){
-            return super.getItemViewType(position);
+        } else if (position==3 && !CollectionsUtil.isEmpty(courtDetailOtherBeanList)){
+            return item_section_header;
+        } else if(position!=getItemCount()-1){
+            return item_section_body;
         }
         return item_footer;
     }

@@ -1,35 +1,49 @@
 package com.ralrora.yay.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
-public class DialogChooseSkillBinding extends android.databinding.ViewDataBinding  {
+import com.ralrora.yay.R;
 
+public class DialogChooseSkillBinding extends ViewDataBinding {
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
+
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_choose_skill, 1);
     }
-    // views
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
 
-    public DialogChooseSkillBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final RecyclerView rvChooseSkill;
+    private long mDirtyFlags = -1L;
+
+    public DialogChooseSkillBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.rvChooseSkill = (RecyclerView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -37,7 +51,7 @@ public class DialogChooseSkillBinding extends android.databinding.ViewDataBindin
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
+        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -46,54 +60,56 @@ public class DialogChooseSkillBinding extends android.databinding.ViewDataBindin
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        synchronized(this) {
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @NonNull
-    public static DialogChooseSkillBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    public static DialogChooseSkillBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
     @NonNull
-    public static DialogChooseSkillBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<DialogChooseSkillBinding>inflate(inflater, com.ralrora.yay.R.layout.dialog_choose_skill, root, attachToRoot, bindingComponent);
+    public static DialogChooseSkillBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<DialogChooseSkillBinding>inflate(inflater, R.layout.dialog_choose_skill, root, attachToRoot, bindingComponent);
     }
+
     @NonNull
-    public static DialogChooseSkillBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    public static DialogChooseSkillBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
+
     @NonNull
-    public static DialogChooseSkillBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.ralrora.yay.R.layout.dialog_choose_skill, null, false), bindingComponent);
+    public static DialogChooseSkillBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.dialog_choose_skill, null, false), bindingComponent);
     }
+
     @NonNull
-    public static DialogChooseSkillBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    public static DialogChooseSkillBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
+
     @NonNull
-    public static DialogChooseSkillBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static DialogChooseSkillBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/dialog_choose_skill_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new DialogChooseSkillBinding(bindingComponent, view);
     }
 }
+

@@ -19,7 +19,7 @@ public class FragmentFocusFansManagerBinding extends android.databinding.ViewDat
     }
     // views
     @NonNull
-    public final android.widget.Button btnLeft;
+    public final android.widget.ImageButton btnLeft;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
@@ -30,7 +30,7 @@ public class FragmentFocusFansManagerBinding extends android.databinding.ViewDat
     public FragmentFocusFansManagerBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.btnLeft = (android.widget.Button) bindings[1];
+        this.btnLeft = (android.widget.ImageButton) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tlFocusFansManager = (android.support.design.widget.TabLayout) bindings[2];

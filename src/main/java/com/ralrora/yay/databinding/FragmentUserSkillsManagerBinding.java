@@ -18,7 +18,7 @@ public class FragmentUserSkillsManagerBinding extends android.databinding.ViewDa
     }
     // views
     @NonNull
-    public final android.widget.Button btnSkillManagerLeft;
+    public final android.widget.ImageButton btnSkillManagerLeft;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
@@ -32,7 +32,7 @@ public class FragmentUserSkillsManagerBinding extends android.databinding.ViewDa
     public FragmentUserSkillsManagerBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.btnSkillManagerLeft = (android.widget.Button) bindings[1];
+        this.btnSkillManagerLeft = (android.widget.ImageButton) bindings[1];
         this.btnSkillManagerLeft.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,7 +9,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ralrora.yay.R;
 
@@ -17,17 +18,29 @@ public class ItemChooseSkillExplicitBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_choose_skill_name, 1);
+        sViewsWithIds.put(R.id.tv_choose_skill_price, 2);
+    }
 
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvChooseSkillName;
+    @NonNull
+    public final TextView tvChooseSkillPrice;
     private long mDirtyFlags = -1L;
 
     public ItemChooseSkillExplicitBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvChooseSkillName = (TextView) bindings[1];
+        this.tvChooseSkillPrice = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -103,3 +116,4 @@ public class ItemChooseSkillExplicitBinding extends ViewDataBinding {
         return new ItemChooseSkillExplicitBinding(bindingComponent, view);
     }
 }
+

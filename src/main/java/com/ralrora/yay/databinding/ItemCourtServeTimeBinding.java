@@ -9,7 +9,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ralrora.yay.R;
 
@@ -17,17 +18,25 @@ public class ItemCourtServeTimeBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_court_serve_time, 1);
+    }
 
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvCourtServeTime;
     private long mDirtyFlags = -1L;
 
     public ItemCourtServeTimeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvCourtServeTime = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -103,3 +112,4 @@ public class ItemCourtServeTimeBinding extends ViewDataBinding {
         return new ItemCourtServeTimeBinding(bindingComponent, view);
     }
 }
+

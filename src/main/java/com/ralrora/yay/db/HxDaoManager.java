@@ -85,6 +85,7 @@ public class HxDaoManager {
             hxUserBean.setIsMe(true);
             hxUserBeanDao.insert(hxUserBean);
         }
+        setCurrentUserBeanToNull();
     }
 
 

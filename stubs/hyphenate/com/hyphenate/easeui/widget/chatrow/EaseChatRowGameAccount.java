@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the EaseUI kit's game account row: the game and the account in the message's
- * extra_game_count_share_key (the account as JSON, with productName and account).
+ * extra_game_count_share_key (the account as JSON, with product_name and account).
  */
 public class EaseChatRowGameAccount extends EaseChatRowText {
 
@@ -23,6 +23,6 @@ public class EaseChatRowGameAccount extends EaseChatRowText {
         if (account == null) {
             return message.getText();
         }
-        return "游戏账号 " + account.optString("productName") + "\n" + account.optString("account");
+        return "游戏账号 " + account.optString("product_name") + "\n" + account.optString("account");
     }
 }

@@ -88,7 +88,7 @@ public interface RecommendAPI {
      * @param personParams
      * @return
      */
-    @GET("/gift/receivedList.json ")
+    @GET("/gift/receivedList.json")
     Observable<HttpResponse<List<PersonMainGiftBean>>> getPersonALlRecGift(@Query("e") String personParams);
 
     /**
@@ -96,7 +96,7 @@ public interface RecommendAPI {
      * @param personParams
      * @return
      */
-    @GET("/gift/receivedAll.json ")
+    @GET("/gift/receivedAll.json")
     Observable<HttpResponse<PersonMainGiftResult>> getPersonRecGift(@Query("e") String personParams);
 
 

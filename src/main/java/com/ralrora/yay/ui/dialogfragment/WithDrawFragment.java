@@ -174,9 +174,9 @@ public class WithDrawFragment extends DialogFragment {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.btn_withdraw_all:
-                    binding.etWithdrawMoneySum.setText(userInfo.getBalance());
+                    binding.etWithdrawMoneySum.setText(userInfo.getIncome());
                     // Puts the cursor after the last character of the filled amount.
-                    binding.etWithdrawMoneySum.setSelection(userInfo.getBalance().length());
+                    binding.etWithdrawMoneySum.setSelection(userInfo.getIncome().length());
                     break;
                 case R.id.tv_money_withdraw:
                     if (type.equals("with_draw")) {

@@ -38,6 +38,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Drives the profile-completion form. The avatar is uploaded first, then the profile is submitted
@@ -219,7 +220,7 @@ public class CompletePersonInfoListViewModel implements ViewModel ,YayListeners.
         builder.addFormDataPart("upfile", tempFile.getName(), imageBody);
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        RetrofitUtil retrofitUtil = RetrofitUtil.getInstance(null, YayReleaseConfig.getHttpHostUrl(), "file");
+        Retrofit retrofitUtil = RetrofitUtil.getInstance(null, YayReleaseConfig.getHttpHostUrl(), "file");
         UploadApi uploadApi = retrofitUtil.create(UploadApi.class);
         Call<HttpResponse<UploadFileSuccessBean>> call = uploadApi.uploadFile(parts);
 

@@ -31,6 +31,7 @@ import com.ralrora.yay.network.usecase.GetCaptchaUseCase;
 import com.ralrora.yay.network.usecase.GetShowNavigatesUseCase;
 import com.ralrora.yay.network.usecase.MobileLoginUseCase;
 import com.ralrora.yay.ui.MainActivity;
+import com.ralrora.yay.ui.login.activity.CompletePersonInfoActivity;
 import com.ralrora.yay.utils.ShareDataUtils;
 
 import io.reactivex.Observable;
@@ -258,7 +259,9 @@ public class LoginViewModel implements ViewModel {
                 }
 
                 baseActivity.closeLoadDialog();
-                baseActivity.readyGo(MainActivity.class);
+                // A member (not a visitor, whose userId is "") completes its profile first.
+                baseActivity.readyGo(TextUtils.isEmpty(userId) || ShareDataUtils.getInstance().getIsFinishPersonInfo()
+                        ? MainActivity.class : CompletePersonInfoActivity.class);
                 baseActivity.finish();
             }
 

@@ -8,6 +8,7 @@ import com.ralrora.yay.base.BaseActivity;
 import com.ralrora.yay.bean.NormalOrderSkillDetailBean;
 import com.ralrora.yay.bean.PackageCourtDetailBean;
 import com.ralrora.yay.bean.PersonMainDetailBean;
+import com.ralrora.yay.ui.mainpage.fragment.CourtExplicitOrderFragment;
 import com.ralrora.yay.ui.mainpage.fragment.ExplicitOrderFragment;
 
 /**
@@ -38,6 +39,7 @@ public class ExplicitOrderActivity extends BaseActivity {
                 NormalOrderSkillDetailBean orderSkillDetailBean = (NormalOrderSkillDetailBean)parcelable;
                 loadRootFragment(R.id.layout_explicit_order,ExplicitOrderFragment.newInstance(orderSkillDetailBean));
             }else if (parcelable instanceof PackageCourtDetailBean) {
+                loadRootFragment(R.id.layout_explicit_order, CourtExplicitOrderFragment.newInstance((PackageCourtDetailBean) parcelable, bundle.getString("TYPE")));
             }
         }else {
             // Without a parcelable the activity closes at once.

@@ -246,8 +246,8 @@ public class ExplicitOrderFragment extends BaseFragment{
             noSplitPrice = StringUtil.format2F(tempPrice);
         }
         // A discount of exactly 1 marks a fixed-reduction coupon: maxSubtract comes off only when
-        // the total reaches minFee. In that branch the split price stays at 80% of the pre-coupon
-        // total. Any other value is used as a multiplier on noSplitPrice.
+        // the total reaches minFee. Any other value is used as a multiplier on noSplitPrice. The
+        // split price stays at 80% of the pre-coupon total either way.
         if(myCouponBean.getDiscount() == 1){
             if(tempPrice >= myCouponBean.getMinFee()) {
                 noSplitPrice -= (float) myCouponBean.getMaxSubtract();
@@ -255,13 +255,13 @@ public class ExplicitOrderFragment extends BaseFragment{
             }
         }else{
             noSplitPrice *= myCouponBean.getDiscount();
-            splitPrice = StringUtil.format2F((float) (splitPrice * (8.0 / 10)));
+            splitPrice = StringUtil.format2F((float) (tempPrice * (8.0 / 10)));
         }
         if(isShare == 1 && !TextUtils.isEmpty(quantity)){
             binding.tvExplicitNoSplitOrderPublish.setText(MessageFormat.format("不拼单 {0} Y币", noSplitPrice));
             binding.tvExplicitSplitOrderPublish.setText(MessageFormat.format("拼单 {0} Y币", splitPrice));
         }else{
-            noSplitPrice = StringUtil.format2F(tempPrice);
+            noSplitPrice = StringUtil.format2F(noSplitPrice);
             binding.tvExplicitOrderPublish.setText("下单");
         }
     }

@@ -82,6 +82,7 @@ public class MainTabFragment extends BaseFragment {
     public void loadDataFromLocal() {
         //从本地数据库中读取tag
         navigateTagBeanList = NavigatesDaoManager.getNavigateList();
+        mFragments.clear();
         for (int i = 0; i < navigateTagBeanList.size(); i++) {
             tabLayout.addTab(tabLayout.newTab().setText(navigateTagBeanList.get(i).getName()));
         }
@@ -91,6 +92,7 @@ public class MainTabFragment extends BaseFragment {
         if (!CollectionsUtil.isEmpty(navigateTagBeanList)) {
             for (int i = 2; i < navigateTagBeanList.size(); i++) {
                 NavigateTagBean navigateTagBean = navigateTagBeanList.get(i);
+                mFragments.add(SkillTabFragment.newInstance(navigateTagBean.getNavigateId(), navigateTagBean.getName()));
             }
         }
         //按初始化tag和fragment顺序创建viewpager

@@ -92,8 +92,6 @@ public class PushOrderFragment extends BaseFragment implements YayListeners.OnRa
         // The back arrow finishes the whole activity rather than popping this fragment.
         mToolbarHelper.init("等待接单", R.drawable.icon_left, v -> getActivity().finish());
         mToolbarHelper.setRightIcon(R.drawable.icon_take_order_setting, () -> {
-            start(RandomOrderDetailFragment.newInstance(orderDetailBean));
-
             // The dialog is created once and reused on later taps.
             if (randomOrderOperateDialogFragment == null) {
                 randomOrderOperateDialogFragment = RandomOrderOperateDialogFragment.newInstance();

@@ -223,11 +223,11 @@ public class PackageCourtViewModel extends BaseListViewModel {
         getRequestParams.put("receive_order", receiveOrder);
         getRequestParams.put("sex", sex);
         GetPackageCourtListUseCase getPackageCourtListUseCase = new GetPackageCourtListUseCase();
-        getPackageCourtListUseCase.execute(new BaseResponseObserver<List<Object>>() {
+        getPackageCourtListUseCase.execute(new BaseResponseObserver<List<PackageCourtBean>>() {
             @Override
-            public void onSuccess(List<Object> packageCourtBeans) {
-                if (CollectionsUtil.isEmpty(packageCourtBeans)) {
-
+            public void onSuccess(List<PackageCourtBean> packageCourtBeans) {
+                if (!CollectionsUtil.isEmpty(packageCourtBeans)) {
+                    packageCourtAdapter.addItems(packageCourtBeans);
                 }
 
                 // The load-more indicator is ended on success and on error alike, after a 500 ms

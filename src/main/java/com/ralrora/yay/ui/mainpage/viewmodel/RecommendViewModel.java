@@ -18,8 +18,8 @@ import com.ralrora.yay.network.GetRequestParams;
 import com.ralrora.yay.network.usecase.RecommendCategoryUseCase;
 import com.ralrora.yay.network.usecase.RecommendUserUseCase;
 import com.ralrora.yay.ui.dialogfragment.LoginDialogFragment;
-import com.ralrora.yay.ui.login.activity.AppGuideActivity;
 import com.ralrora.yay.ui.mainpage.activity.ContendRedPacketActivity;
+import com.ralrora.yay.ui.mainpage.activity.RandomOrderActivity;
 import com.ralrora.yay.ui.mainpage.activity.ServerRankActivity;
 
 import java.util.List;
@@ -134,7 +134,7 @@ public class RecommendViewModel implements View.OnClickListener {
                 if (YAYApplication.getUserInfoBean() == null) {
                     LoginDialogFragment.newInstance().show(baseFragment.getFragmentManager(), "");
                 } else {
-                    baseFragment.readyGo(AppGuideActivity.class);
+                    baseFragment.readyGo(RandomOrderActivity.class);
                 }
                 break;
             case R.id.layout_recommend_header_red://抢红包

@@ -59,6 +59,8 @@ public class MyBillDetailListFragment extends BaseFragment implements OnLoadmore
     protected void initViews() {
         binding.lvBillDetailList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.lvBillDetailList.setAdapter(myBillDetailListViewModel.myBillDetailAdapter);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadmoreListener(this);
     }
 
 

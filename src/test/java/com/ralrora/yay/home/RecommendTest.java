@@ -1,0 +1,162 @@
+package com.ralrora.yay.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ralrora.yay.AppTestCase;
+import com.ralrora.yay.R;
+import com.ralrora.yay.adapter.RecommendAdapter;
+import com.ralrora.yay.bean.NavigateTagBean;
+import com.ralrora.yay.db.NavigatesDaoManager;
+import com.ralrora.yay.ui.MainActivity;
+import com.ralrora.yay.ui.dialogfragment.LoginDialogFragment;
+import com.ralrora.yay.ui.mainpage.activity.ContendRedPacketActivity;
+import com.ralrora.yay.ui.mainpage.activity.RandomOrderActivity;
+import com.ralrora.yay.ui.mainpage.activity.ServerRankActivity;
+import com.ralrora.yay.ui.mainpage.fragment.MainTabFragment;
+import com.ralrora.yay.ui.mainpage.fragment.PackageCourtFragment;
+import com.ralrora.yay.ui.mainpage.fragment.RecommendFragment;
+import com.ralrora.yay.ui.mainpage.fragment.SkillTabFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J9: the recommend page of the home tab, and the tabs the home tab builds from the stored tags.
+ */
+public class RecommendTest extends AppTestCase {
+
+    @Test
+    public void recommendPageShowsWhatTheBackendRecommends() throws Exception {
+        signIn("13800000003");
+        server().state().table("member_skills").find("5a0000000000000000000508").put("serve_num", 100);
+        MainActivity main = launch(MainActivity.class, null);
+        RecommendFragment recommend = page(main, RecommendFragment.class);
+        RecommendAdapter adapter = (RecommendAdapter) ((RecyclerView) recommend.getView().findViewById(R.id.can_content_view)).getAdapter();
+
+        waitFor(() -> adapter.getDataCount() == 3);
+        assertEquals("[王者荣耀, 绝地求生, 英雄联盟]", categories(adapter).toString());
+        List<String> shown = texts(recommend.getView());
+        assertEquals("the most served skill first", "小雨", shown.get(shown.indexOf("推荐陪玩") + 1));
+        assertTrue(shown.contains("接单100次"));
+        assertTrue("today's courts", shown.contains("上分 ,  国服辅助"));
+
+        recommend.onLoadmore(recommend.getView().findViewById(R.id.refreshLayout));
+        waitFor(() -> adapter.getDataCount() == 5);
+        assertEquals("[王者荣耀, 绝地求生, 英雄联盟, 语音聊天, 唱歌]", categories(adapter).toString());
+    }
+
+    @Test
+    public void headerButtonsOpenTheirScreensBehindTheLoginGate() throws Exception {
+        storeTags(2);
+        MainActivity main = launch(MainActivity.class, null);
+        RecommendFragment recommend = page(main, RecommendFragment.class);
+
+        recommend.getView().findViewById(R.id.layout_recommend_header_rank).performClick();
+        follow(ServerRankActivity.class);
+        recommend.getView().findViewById(R.id.layout_recommend_header_red).performClick();
+        idle();
+        assertNotNull("a visitor is asked to sign in", dialog(recommend.getFragmentManager()));
+
+        signIn("13800000003");
+        recommend.getView().findViewById(R.id.btn_publish_random_order).performClick();
+        assertEquals(RandomOrderActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
+        recommend.getView().findViewById(R.id.layout_recommend_header_red).performClick();
+        follow(ContendRedPacketActivity.class);
+    }
+
+    @Test
+    public void everyStoredTagGetsATabAndAPage() throws Exception {
+        storeTags(6);
+        MainActivity main = launch(MainActivity.class, null);
+        View home = page(main, RecommendFragment.class).getParentFragment().getView();
+        TabLayout tabs = home.findViewById(R.id.layout_tab_content);
+        ViewPager pager = home.findViewById(R.id.vp_main_content);
+
+        assertEquals(6, tabs.getTabCount());
+        assertEquals("英雄联盟", tabs.getTabAt(4).getText());
+        pager.setCurrentItem(4);
+        idle();
+        SkillTabFragment page = (SkillTabFragment) pager.getAdapter().instantiateItem(pager, 4);
+        assertEquals("5a0000000000000000000303", page.getArguments().getString("id"));
+        assertTrue(pager.getAdapter().instantiateItem(pager, 1) instanceof PackageCourtFragment);
+    }
+
+    /**
+     * Stores the first count of the backend's home tags, as a login does.
+     */
+    void storeTags(int count) {
+        List<NavigateTagBean> tags = new Gson().fromJson(server().state().table("navigates").all().toString(),
+                new TypeToken<List<NavigateTagBean>>() { }.getType());
+        NavigatesDaoManager.insertNavigateInfoList(tags.subList(0, count));
+    }
+
+    /**
+     * A page of the home tab's pager.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T page(MainActivity main, Class<T> type) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MainTabFragment) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(page)) {
+                        return (T) page;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static LoginDialogFragment dialog(FragmentManager fragmentManager) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof LoginDialogFragment) {
+                return (LoginDialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> categories(RecommendAdapter adapter) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < adapter.getDataCount(); i++) {
+            names.add(adapter.getList().get(i).getName());
+        }
+        return names;
+    }
+
+    /**
+     * The texts of the views shown under view, in order.
+     */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,113 @@
+package com.ralrora.yay.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.base.library.utils.GsonUtil;
+import com.ralrora.yay.R;
+import com.ralrora.yay.bean.NormalOrderSkillDetailBean;
+import com.ralrora.yay.bean.OrderDetailBean;
+import com.ralrora.yay.server.Orders;
+import com.ralrora.yay.ui.mainpage.activity.ExplicitOrderActivity;
+import com.ralrora.yay.ui.mainpage.activity.PayOrderActivity;
+import com.ralrora.yay.ui.message.activity.ChatActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J28: the order strip of a chat: the buyer pays or finishes, the server accepts, and with no
+ * order the skill the chat was opened from is ordered.
+ */
+public class ChatOrderStripTest extends MessageTestCase {
+
+    private static final String BUYER = "5a0000000000000000000101";
+
+    @Test
+    public void buyerFinishesTheOrderBeingServed() throws Exception {
+        signIn("13800000001");
+        JSONObject order = order("13800000001", "13800000002", Orders.IN_PROGRESS);
+        ChatActivity chat = openChat();
+        waitFor(() -> "服务中".equals(text(chat, R.id.tv_chat_order_status_third)));
+        assertEquals("完成", text(chat, R.id.tv_chat_order_action));
+
+        chat.findViewById(R.id.tv_chat_order_action).performClick();
+        waitFor(() -> order.optInt("status") == Orders.FINISHED);
+
+        assertEquals("60.00", member("13800000002").getString("income"));
+        assertEquals("order_finished", server().state().table("messages").first("member_id", BUYER).getString("sub_type"));
+    }
+
+    @Test
+    public void serverAcceptsThePaidOrder() throws Exception {
+        signIn("13800000002");
+        JSONObject order = order("13800000001", "13800000002", Orders.WAIT_RECEIVE);
+        ChatActivity chat = openChat(BUYER, "小鹿", null);
+        waitFor(() -> "待接单".equals(text(chat, R.id.tv_chat_order_status_first)));
+
+        chat.findViewById(R.id.tv_chat_order_action).performClick();
+        waitFor(() -> order.optInt("status") == Orders.WAIT_SERVE);
+    }
+
+    @Test
+    public void buyerPaysTheOrderWaitingForPayment() throws Exception {
+        signIn("13800000001");
+        JSONObject order = order("13800000001", "13800000002", Orders.WAIT_PAY);
+        ChatActivity chat = openChat();
+        waitFor(() -> "付款".equals(text(chat, R.id.tv_chat_order_action)));
+
+        chat.findViewById(R.id.tv_chat_order_action).performClick();
+
+        Intent pay = nextScreen(PayOrderActivity.class);
+        OrderDetailBean shown = pay.getExtras().getParcelable("param_object");
+        assertEquals(order.getString("_id"), shown.getOrderId());
+    }
+
+    @Test
+    public void withoutAnOrderTheSkillOfTheChatIsOrdered() throws Exception {
+        signIn("13800000001");
+        JSONObject skill = server().state().table("member_skills").find("5a0000000000000000000504");
+        NormalOrderSkillDetailBean opened = GsonUtil.fromJson(new JSONObject()
+                .put("skill", new JSONObject(skill.toString()).put("product_name", "王者荣耀"))
+                .put("member", new JSONObject().put("_id", PEER)).toString(), NormalOrderSkillDetailBean.class);
+        ChatActivity chat = openChat(PEER, "阿杰", opened);
+        waitFor(() -> "下单".equals(text(chat, R.id.tv_chat_order_action)));
+        assertEquals("王者荣耀", text(chat, R.id.tv_chat_order_skill_name));
+        assertEquals("10.00局", text(chat, R.id.tv_chat_order_skill_price));
+
+        chat.findViewById(R.id.tv_chat_order_action).performClick();
+
+        nextScreen(ExplicitOrderActivity.class);
+    }
+
+    @Test
+    public void finishingAnOrderThatChangedMeanwhileIsRefused() throws Exception {
+        signIn("13800000001");
+        JSONObject order = order("13800000001", "13800000002", Orders.IN_PROGRESS);
+        ChatActivity chat = openChat();
+        waitFor(() -> "完成".equals(text(chat, R.id.tv_chat_order_action)));
+        order.put("status", Orders.REFUNDING);
+
+        chat.findViewById(R.id.tv_chat_order_action).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("订单状态已改变，请刷新", ShadowToast.getTextOfLatestToast());
+        assertEquals(Orders.REFUNDING, order.getInt("status"));
+        assertEquals("20.00", member("13800000002").getString("income"));
+    }
+
+    private static String text(ChatActivity chat, int id) {
+        return ((TextView) chat.findViewById(id)).getText().toString();
+    }
+
+    private static Intent nextScreen(Class<?> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+}

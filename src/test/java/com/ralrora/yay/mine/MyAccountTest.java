@@ -1,0 +1,235 @@
+package com.ralrora.yay.mine;
+
+import static com.ralrora.yay.mine.MineCenterTest.layOut;
+import static com.ralrora.yay.mine.MineCenterTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ralrora.yay.AppTestCase;
+import com.ralrora.yay.R;
+import com.ralrora.yay.base.BaseFragment;
+import com.ralrora.yay.ui.dialogfragment.WithDrawFragment;
+import com.ralrora.yay.ui.mine.activity.MyAccountActivity;
+import com.ralrora.yay.ui.mine.fragment.IdentityVerifyFragment;
+import com.ralrora.yay.ui.mine.fragment.MyBillDetailListFragment;
+import com.ralrora.yay.ui.mine.fragment.MyBillDetailManagerFragment;
+import com.ralrora.yay.ui.mine.fragment.MyCouponsFragment;
+import com.ralrora.yay.ui.mine.fragment.RechargeMyRemainFragment;
+import com.ralrora.yay.server.Wallet;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * J41 my account, J42 recharge, J43 withdraw, J44 income to balance, J45 bills, J46 coupons: the
+ * account screen as the Mine header's account card opens it.
+ */
+public class MyAccountTest extends AppTestCase {
+
+    private static final String XIAOLU = "13800000001";
+    private static final String CHENGZI = "13800000003";
+
+    @Test
+    public void accountShowsBalanceIncomeAndSpendableCoupons() throws Exception {
+        signIn(CHENGZI);
+
+        View account = openAccount(CHENGZI);
+
+        assertEquals("0.00Y", text(account, R.id.tv_my_account_income_remain));
+        assertEquals("2张", text(account, R.id.tv_my_account_coupon));
+    }
+
+    @Test
+    public void unpaidRechargeLeavesTheBalance() throws Exception {
+        signIn(XIAOLU);
+        View account = openAccount(XIAOLU);
+        account.findViewById(R.id.tv_account_remain_recharge).performClick();
+        idle();
+        View recharge = top(RechargeMyRemainFragment.class).getView();
+
+        recharge.findViewById(R.id.tv_remain_recharge).performClick();
+        idle();
+        assertTrue(server().state().table("recharges").all().isEmpty());
+
+        recharge.findViewById(R.id.cb_recharge_four).performClick();
+        recharge.findViewById(R.id.layout_recharge_zhifubao_pay).performClick();
+        recharge.findViewById(R.id.tv_remain_recharge).performClick();
+        waitFor(() -> "6001 支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+
+        JSONObject paid = server().state().table("recharges").all().get(0);
+        assertEquals("100.00", paid.getString("total_fee"));
+        assertEquals("alipay", paid.getString("pay_way"));
+        assertEquals("unpaid", paid.getString("status"));
+        assertEquals("120.00", member(XIAOLU).getString("balance"));
+    }
+
+    @Test
+    public void withdrawnIncomeLeavesTheAccount() throws Exception {
+        signIn(XIAOLU);
+        View account = openAccount(XIAOLU);
+
+        View dialog = incomeDialog(account, R.id.tv_account_income_withdraw);
+        dialog.findViewById(R.id.btn_withdraw_all).performClick();
+        assertEquals("56.50", ((EditText) dialog.findViewById(R.id.et_withdraw_money_sum)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.et_withdraw_money_sum)).setText("20");
+        dialog.findViewById(R.id.tv_money_withdraw).performClick();
+        waitFor(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("36.50", member(XIAOLU).getString("income"));
+        waitFor(() -> "36.50Y".equals(text(account, R.id.tv_my_account_income_remain)));
+        List<JSONObject> bills = server().state().table("bills").where("member_id", member(XIAOLU).getString("_id"));
+        assertEquals(1, bills.size());
+        assertEquals("income", bills.get(0).getString("object"));
+        assertEquals("out", bills.get(0).getString("type"));
+    }
+
+    @Test
+    public void withdrawingMoreThanTheIncomeIsRefused() throws Exception {
+        signIn(XIAOLU);
+        View account = openAccount(XIAOLU);
+
+        View dialog = incomeDialog(account, R.id.tv_account_income_withdraw);
+        ((EditText) dialog.findViewById(R.id.et_withdraw_money_sum)).setText("100");
+        dialog.findViewById(R.id.tv_money_withdraw).performClick();
+        waitFor(() -> "收入不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("56.50", member(XIAOLU).getString("income"));
+        assertTrue(top(BaseFragment.class).getChildFragmentManager().getFragments().get(0).isAdded());
+    }
+
+    @Test
+    public void incomeMovesToTheBalance() throws Exception {
+        signIn(XIAOLU);
+        View account = openAccount(XIAOLU);
+
+        View dialog = incomeDialog(account, R.id.tv_account_income_to_remain);
+        ((EditText) dialog.findViewById(R.id.et_withdraw_money_sum)).setText("10");
+        dialog.findViewById(R.id.tv_money_withdraw).performClick();
+        waitFor(() -> "转入余额成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("46.50", member(XIAOLU).getString("income"));
+        assertEquals("130.00", member(XIAOLU).getString("balance"));
+        waitFor(() -> "130.00Y".equals(text(account, R.id.tv_my_account_remain)));
+    }
+
+    @Test
+    public void unverifiedMemberIsSentToIdentityVerification() throws Exception {
+        signIn(CHENGZI);
+        View account = openAccount(CHENGZI);
+
+        View dialog = incomeDialog(account, R.id.tv_account_income_withdraw);
+        ((EditText) dialog.findViewById(R.id.et_withdraw_money_sum)).setText("5");
+        dialog.findViewById(R.id.tv_money_withdraw).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        top(IdentityVerifyFragment.class);
+        assertTrue(server().state().table("bills").all().isEmpty());
+    }
+
+    @Test
+    public void billsListEachAccountsMovesByDirection() throws Exception {
+        signIn(XIAOLU);
+        String id = member(XIAOLU).getString("_id");
+        new Wallet(server().state()).credit(id, Wallet.INCOME, "30", "订单收入");
+        new Wallet(server().state()).debit(id, Wallet.INCOME, "20", "提现");
+        View account = openAccount(XIAOLU);
+
+        account.findViewById(R.id.tv_account_income_detail).performClick();
+        idle();
+        MyBillDetailManagerFragment bills = top(MyBillDetailManagerFragment.class);
+        View in = billRow(bills, 0);
+        assertEquals("订单收入", text(in, R.id.tv_bill_detail_action));
+        assertEquals("+ 30", text(in, R.id.tv_bill_detail_change));
+        ((ViewPager) bills.getView().findViewById(R.id.vp_bill_detail_manager)).setCurrentItem(1);
+        View out = billRow(bills, 1);
+        assertEquals("提现", text(out, R.id.tv_bill_detail_action));
+        assertEquals("- 20", text(out, R.id.tv_bill_detail_change));
+    }
+
+    @Test
+    public void couponsListTheOnesStillSpendable() throws Exception {
+        signIn(CHENGZI);
+        View account = openAccount(CHENGZI);
+
+        account.findViewById(R.id.layout_account_coupon_info).performClick();
+        idle();
+        RecyclerView list = top(MyCouponsFragment.class).getView().findViewById(R.id.lv_account_coupons);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        layOut(list);
+
+        assertEquals("满30可用", text(list.getChildAt(1), R.id.tv_available_coupon_max_less));
+        assertEquals("5", text(list.getChildAt(1), R.id.tv_available_coupon_reduce));
+        assertEquals("最高减20可用", text(list.getChildAt(2), R.id.tv_available_coupon_max_less));
+        assertEquals("8.0", text(list.getChildAt(2), R.id.tv_available_coupon_cut));
+    }
+
+    private MyAccountActivity mAccount;
+
+    private JSONObject member(String mobile) {
+        return server().state().table("members").first("mobilephone", mobile);
+    }
+
+    /**
+     * The account screen, once it shows the balance the backend holds.
+     */
+    private View openAccount(String mobile) throws Exception {
+        mAccount = launch(MyAccountActivity.class, null);
+        View account = top(BaseFragment.class).getView();
+        String balance = member(mobile).getString("balance") + "Y";
+        waitFor(() -> balance.equals(text(account, R.id.tv_my_account_remain)));
+        return account;
+    }
+
+    /**
+     * Taps a button of the income card: the withdraw dialog opens.
+     */
+    private View incomeDialog(View account, int button) {
+        account.findViewById(button).performClick();
+        idle();
+        DialogFragment dialog = (DialogFragment) top(BaseFragment.class).getChildFragmentManager().getFragments().get(0);
+        assertTrue(dialog instanceof WithDrawFragment);
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    /**
+     * The first row of a bill page, once loaded.
+     */
+    private View billRow(MyBillDetailManagerFragment bills, int page) {
+        idle();
+        MyBillDetailListFragment list = (MyBillDetailListFragment) bills.getChildFragmentManager().getFragments().get(page);
+        RecyclerView rows = list.getView().findViewById(R.id.lv_bill_detail_list);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        layOut(rows);
+        return rows.getChildAt(0);
+    }
+
+    /**
+     * The fragment shown on top of the account screen's stack.
+     */
+    private <T extends Fragment> T top(Class<T> type) {
+        List<Fragment> fragments = mAccount.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment fragment = fragments.get(i);
+            if (fragment instanceof BaseFragment && !fragment.isHidden()) {
+                assertTrue(fragment.getClass().getSimpleName(), type.isInstance(fragment));
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no screen");
+    }
+}

@@ -1,0 +1,114 @@
+package com.ralrora.yay.ordering;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.ralrora.yay.widget.pickview.PickValueView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the ordering tests read off a screen: its texts and its fragments, shown dialogs included.
+ */
+final class Screens {
+
+    private Screens() {
+    }
+
+    static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            texts.addAll(rows((RecyclerView) view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /**
+     * The texts of every row of the list, each row bound afresh by the list's adapter (a list
+     * lays out only the rows that fit on the screen).
+     */
+    @SuppressWarnings("unchecked")
+    static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            texts.addAll(texts(holder.itemView));
+        }
+        return texts;
+    }
+
+    /**
+     * The shown fragment of the type, searched through the activity's fragments and their
+     * children; null when there is none.
+     */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isHidden()) {
+                return type.cast(fragment);
+            }
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Clicks the view of the id in the row at the position, as the list's adapter binds it.
+     */
+    @SuppressWarnings("unchecked")
+    static void clickInRow(RecyclerView list, int position, int id) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        click(holder.itemView, id);
+    }
+
+    /**
+     * Scrolls the picker of the id to the value at the index, as a user's swipe does.
+     */
+    static void pick(View root, int id, int index) {
+        NumberPicker wheel = (NumberPicker) ((PickValueView) root.findViewById(id)).getChildAt(0);
+        int old = wheel.getValue();
+        wheel.setValue(index);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, index);
+    }
+
+    static void click(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
+        }
+        view.performClick();
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralrora.yay.ordering;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.ralrora.yay.AppTestCase;
+import com.ralrora.yay.R;
+import com.ralrora.yay.ui.dialogfragment.SkillGameAccountDialogFragment;
+import com.ralrora.yay.ui.mainpage.activity.ExplicitOrderActivity;
+import com.ralrora.yay.ui.mainpage.activity.NormalSkillDetailActivity;
+import com.ralrora.yay.ui.mainpage.activity.VideoPlayActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/**
+ * J15 and J16: a skill's detail page and a package court's.
+ */
+public class SkillDetailTest extends AppTestCase {
+
+    static final String SKILL = "5a0000000000000000000501";
+
+    @Test
+    public void skillDetailShowsTheSkillItsMemberCommentsAndCourts() throws Exception {
+        signIn("13800000003");
+        Bundle extras = new Bundle();
+        extras.putString("textkey", SKILL);
+        NormalSkillDetailActivity detail = launch(NormalSkillDetailActivity.class, extras);
+        waitFor(() -> Screens.texts(detail).contains("20.00元/局"));
+        assertTrue(Screens.texts(detail).contains("约3免1"));
+
+        List<String> rows = Screens.rows(detail.findViewById(R.id.rv_normal_skill_detail_list));
+        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("小鹿", "王者荣耀包场", "4.5",
+                "声音好听，就是有点迟到", "很会带节奏，三局全胜")));
+
+        Screens.click(detail.getWindow().getDecorView(), R.id.tv_normal_skill_detail_game_account);
+        idle();
+        SkillGameAccountDialogFragment accounts = Screens.fragment(detail, SkillGameAccountDialogFragment.class);
+        assertTrue(Screens.texts(accounts.getDialog().getWindow().getDecorView()).contains("微信区"));
+        accounts.dismiss();
+
+        Screens.click(detail.getWindow().getDecorView(), R.id.iv_normal_skill_detail_video_play);
+        assertEquals("video/5a0501.mp4", follow(VideoPlayActivity.class).getIntent().getStringExtra("textkey"));
+
+        Screens.click(detail.getWindow().getDecorView(), R.id.layout_normal_skill_detail_pay_order);
+        ExplicitOrderActivity order = follow(ExplicitOrderActivity.class);
+        assertTrue(Screens.texts(order).contains("20.00元/局"));
+    }
+}

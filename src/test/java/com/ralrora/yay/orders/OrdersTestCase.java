@@ -1,0 +1,163 @@
+package com.ralrora.yay.orders;
+
+import static org.junit.Assert.assertNull;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.base.library.network.BaseResponseObserver;
+import com.ralrora.yay.AppTestCase;
+import com.ralrora.yay.R;
+import com.ralrora.yay.bean.OrderDetailBean;
+import com.ralrora.yay.network.BaseUseCase;
+import com.ralrora.yay.network.GetRequestParams;
+import com.ralrora.yay.network.PostRequestParams;
+import com.ralrora.yay.network.usecase.PayOrderYayUseCase;
+import com.ralrora.yay.network.usecase.ReceiveOrderUseCase;
+import com.ralrora.yay.network.usecase.SubmitOneToOneOrderUseCase;
+import com.ralrora.yay.ui.MainActivity;
+import com.ralrora.yay.ui.mine.fragment.MineCenterTabFragment;
+
+import org.json.JSONObject;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+/**
+ * Orders made the way the app makes them (its order, pay and accept use cases, as the member
+ * signed in), and the moves through the Mine tab to the order screens.
+ */
+abstract class OrdersTestCase extends AppTestCase {
+
+    static final String BUYER = "13800000001";
+    /** 阿杰, who serves skill 503 (30.00 元/局). */
+    static final String SERVER = "13800000002";
+    static final String SKILL = "5a0000000000000000000503";
+
+    /**
+     * An order of num rounds of SKILL placed by the buyer, beginning in the given number of
+     * seconds (negative: already begun), left unpaid.
+     */
+    OrderDetailBean placeOrder(int num, long beginsIn) throws Exception {
+        signIn(BUYER);
+        PostRequestParams params = new PostRequestParams();
+        params.put("skill_id", SKILL);
+        params.put("begin_time", System.currentTimeMillis() / 1000 + beginsIn);
+        params.put("coupon_id", "");
+        params.put("is_share", 0);
+        params.put("desc", "");
+        params.put("num", num);
+        params.put("fee", 30.0 * num);
+        return call(new SubmitOneToOneOrderUseCase(), params);
+    }
+
+    /**
+     * An order placed and paid by the buyer's balance, waiting for the server.
+     */
+    String paidOrder(int num, long beginsIn) throws Exception {
+        String orderId = placeOrder(num, beginsIn).getOrderId();
+        PostRequestParams params = new PostRequestParams();
+        params.put("order_id", orderId);
+        params.put("pay_way", "balance");
+        call(new PayOrderYayUseCase(), params);
+        return orderId;
+    }
+
+    /**
+     * A paid order the server accepted; the buyer is signed in again.
+     */
+    String acceptedOrder(int num, long beginsIn) throws Exception {
+        String orderId = paidOrder(num, beginsIn);
+        signIn(SERVER);
+        PostRequestParams params = new PostRequestParams();
+        params.put("order_id", orderId);
+        call(new ReceiveOrderUseCase(), params);
+        signIn(BUYER);
+        return orderId;
+    }
+
+    /**
+     * Runs the use case with the params (PostRequestParams or GetRequestParams) and returns its
+     * answer, which must not be an error.
+     */
+    @SuppressWarnings("unchecked")
+    <T> T call(BaseUseCase<T> useCase, Object params) {
+        Object[] result = new Object[2];
+        BaseResponseObserver<T> observer = new BaseResponseObserver<T>() {
+            @Override
+            public void onSuccess(T value) {
+                result[0] = value;
+            }
+
+            @Override
+            public void onError(String msg, int status, String msgTips) {
+                result[1] = msgTips;
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+        if (params instanceof GetRequestParams) {
+            useCase.execute(observer, (GetRequestParams) params);
+        } else {
+            useCase.execute(observer, (PostRequestParams) params);
+        }
+        waitFor(() -> result[0] != null || result[1] != null);
+        assertNull(result[1]);
+        return (T) result[0];
+    }
+
+    JSONObject order(String orderId) {
+        return server().state().table("orders").find(orderId);
+    }
+
+    JSONObject member(String mobile) {
+        return server().state().table("members").first("mobilephone", mobile);
+    }
+
+    /**
+     * The Mine tab of the app's main screen, and a tap on one of its entries.
+     */
+    void openFromMine(int entry) {
+        MainActivity main = launch(MainActivity.class, null);
+        main.findViewById(R.id.rbtn_mine_page).performClick();
+        idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineCenterTabFragment) {
+                fragment.getView().findViewById(entry).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no Mine tab");
+    }
+
+    /**
+     * The topmost shown fragment of the activity's stack (not the pages of a pager, nor Glide's).
+     */
+    static Fragment top(FragmentActivity activity) {
+        Fragment shown = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SupportFragment && !fragment.isHidden()) {
+                shown = fragment;
+            }
+        }
+        return shown;
+    }
+
+    /**
+     * The list's rows, laid out as on a phone screen.
+     */
+    static <T extends View> T laidOut(T list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,59 @@
+package com.ralrora.yay.social;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.ralrora.yay.R;
+import com.ralrora.yay.server.Gifts;
+import com.ralrora.yay.ui.mainpage.fragment.OwnerReceiveGiftFragment;
+import com.ralrora.yay.ui.mainpage.fragment.PersonMainPageFragment;
+import com.ralrora.yay.ui.mainpage.fragment.PersonMainPageSkillFragment;
+import com.ralrora.yay.ui.mainpage.fragment.PersonMainPageUserFragment;
+
+import org.json.JSONArray;
+import org.junit.Test;
+
+/**
+ * J17: a member's home page, its skills, courts and the gifts it received.
+ */
+public class PersonPageTest extends SocialTestCase {
+
+    @Test
+    public void personPageShowsProfileSkillsCourtsAndGifts() throws Exception {
+        Gifts gifts = new Gifts(server().state());
+        gifts.give(AJIE, "5a0000000000000000000501", XIAOLU);
+        gifts.give(AJIE, "5a0000000000000000000501", XIAOLU);
+        gifts.give(AJIE, "5a0000000000000000000502", XIAOLU);
+        server().state().table("members").find(XIAOLU).put("image", new JSONArray().put(picture().getPath()).put(picture().getPath()));
+        signIn("13800000003");
+
+        PersonMainPageFragment page = personPage(XIAOLU);
+        FragmentActivity activity = page.getActivity();
+        assertEquals("小鹿", text(page, R.id.tv_person_main_page_name));
+        assertEquals("粉丝 12", text(page, R.id.tv_person_main_page_user_fans));
+        ViewGroup banner = page.getView().findViewById(R.id.convenientBanner);
+        assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+
+        PersonMainPageSkillFragment skills = fragment(activity, PersonMainPageSkillFragment.class);
+        RecyclerView skillList = skills.getView().findViewById(R.id.rv_person_main_skill);
+        waitFor(() -> skillList.getAdapter().getItemCount() == 2);
+        waitFor(() -> text(page, R.id.tv_person_main_page_third_court).endsWith("邀请TA开通"));
+        assertEquals("王者荣耀", text(page, R.id.tv_person_main_page_first_court));
+        assertEquals("语音聊天\n邀请TA开通", text(page, R.id.tv_person_main_page_second_court));
+
+        ((ViewPager) page.getView().findViewById(R.id.vp_person_main_page_other_info)).setCurrentItem(1);
+        PersonMainPageUserFragment profile = fragment(activity, PersonMainPageUserFragment.class);
+        waitFor(() -> "礼物\n7".equals(text(profile, R.id.tv_person_main_info_red_packet_title)));
+        assertEquals("王者荣耀 绝地求生", text(profile, R.id.tv_person_main_info_interest));
+
+        click(profile, R.id.layout_person_main_info_red_packet);
+        idle();
+        OwnerReceiveGiftFragment all = fragment(activity, OwnerReceiveGiftFragment.class);
+        RecyclerView allGifts = all.getView().findViewById(R.id.rv_receive_all_gift);
+        waitFor(() -> allGifts.getAdapter().getItemCount() == 2);
+    }
+}

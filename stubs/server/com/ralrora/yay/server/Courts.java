@@ -1,0 +1,94 @@
+package com.ralrora.yay.server;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * When a package court (a "monopoly" member skill) can be booked: on the days it lists ("today",
+ * "tomorrow"), one hour at a time from rec_start_time to rec_end_time (HH:mm), from now on, and
+ * not in an hour another live order of the court holds.
+ */
+public final class Courts {
+
+    private static final long HOUR = 3600;
+
+    private final Table mOrderTable;
+
+    public Courts(ServerState state) {
+        mOrderTable = state.table("orders");
+    }
+
+    /**
+     * The hours the court can be booked for on the day, as PackageCourtServeTimeBean reads them:
+     * time (the start, in seconds) and time_label ("14:00-15:00").
+     */
+    public List<JSONObject> serveTimes(JSONObject court, String day) throws JSONException {
+        List<JSONObject> times = new ArrayList<>();
+        if (court.optJSONArray("days") == null || !court.optJSONArray("days").toString().contains("\"" + day + "\"")) {
+            return times;
+        }
+        Calendar date = Calendar.getInstance();
+        if ("tomorrow".equals(day)) {
+            date.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        date.set(Calendar.HOUR_OF_DAY, 0);
+        date.set(Calendar.MINUTE, 0);
+        date.set(Calendar.SECOND, 0);
+        date.set(Calendar.MILLISECOND, 0);
+        long midnight = date.getTimeInMillis() / 1000;
+        long now = System.currentTimeMillis() / 1000;
+        int from = minutes(court.optString("rec_start_time")) / 60;
+        int to = minutes(court.optString("rec_end_time"));
+        for (int hour = from; hour * 60 + 60 <= to; hour++) {
+            long start = midnight + hour * HOUR;
+            if (start > now && isFree(court, start)) {
+                times.add(new JSONObject()
+                        .put("time", String.valueOf(start))
+                        .put("time_label", String.format(Locale.US, "%02d:00-%02d:00", hour, hour + 1)));
+            }
+        }
+        return times;
+    }
+
+    /**
+     * Whether the hour starting at the time is one of the court's bookable hours today or
+     * tomorrow.
+     */
+    public boolean bookable(JSONObject court, long start) throws JSONException {
+        for (String day : new String[]{"today", "tomorrow"}) {
+            for (JSONObject time : serveTimes(court, day)) {
+                if (time.getString("time").equals(String.valueOf(start))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private boolean isFree(JSONObject court, long start) {
+        for (JSONObject order : mOrderTable.where("skill_id", court.optString("_id"))) {
+            int status = order.optInt("status");
+            if (order.optLong("begin_stamp") == start && status != Orders.CANCELLED && status != Orders.REFUNDED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * "HH:mm" as minutes after midnight; 0 when not set.
+     */
+    private static int minutes(String time) {
+        String[] parts = time.split(":");
+        try {
+            return Integer.parseInt(parts[0].trim()) * 60 + (parts.length > 1 ? Integer.parseInt(parts[1].trim()) : 0);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
