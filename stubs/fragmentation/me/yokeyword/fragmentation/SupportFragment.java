@@ -141,12 +141,13 @@ public class SupportFragment extends Fragment {
 
     /**
      * Removes this fragment and shows the one below, which then gets this one's result if it asked
-     * for one. A root has nothing below it, so popping it leaves the screen: the activity finishes.
+     * for one. A root has nothing below it, so popping it leaves the screen: the activity finishes;
+     * a page inside another fragment (a pager's) has no stack of its own, and stays.
      */
     public void pop() {
         SupportFragment pre = getPreFragment();
         if (pre == null) {
-            if (_mActivity != null) _mActivity.finish();
+            if (_mActivity != null && getParentFragment() == null) _mActivity.finish();
             return;
         }
         FragmentTransaction transaction = getFragmentManager().beginTransaction().remove(this).show(pre);

@@ -17,6 +17,7 @@ import com.ralrora.yay.ui.login.activity.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -30,6 +31,7 @@ import java.io.OutputStream;
  * and stored first, as after a login. Not part of the test run (surefire doesn't pick its name).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartApp extends AppTestCase {
 
     @Test

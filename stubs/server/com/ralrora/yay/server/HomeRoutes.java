@@ -86,7 +86,8 @@ final class HomeRoutes implements RouteSet {
 
     /**
      * A page of the skills of a product (any product without product_id) that match the filters:
-     * type "new" lists the newest first, any other type the most served first.
+     * type "new" lists the newest first, "activity" those of a welfare activity (Welfare), any other
+     * type the most served first.
      */
     private static Object skillList(Request request) throws Exception {
         MemberSkills skills = new MemberSkills(request.state());
@@ -101,6 +102,9 @@ final class HomeRoutes implements RouteSet {
         }
         if ("new".equals(params.optString("type"))) {
             found.sort(Comparator.comparing((JSONObject skill) -> skill.optString("itime")).reversed());
+        }
+        if ("activity".equals(params.optString("type"))) {
+            found = Welfare.takingPart(found);
         }
         return request.page(skills.listings(found));
     }
@@ -136,11 +140,15 @@ final class HomeRoutes implements RouteSet {
     }
 
     /**
-     * A page of the courts of a product open on the day that match the filters; receive_order "1"
-     * keeps only those that can be booked (is_reserved 1).
+     * A page of the courts of a product (none without one) open on the day that match the
+     * filters; receive_order "1" keeps only those that can be booked (is_reserved 1).
      */
     private static Object courtList(Request request) throws Exception {
-        return request.page(courts(request.state(), day(request), request.params()));
+        String day = day(request);
+        if (request.params().optString("product_id").isEmpty()) {
+            return new JSONArray();
+        }
+        return request.page(courts(request.state(), day, request.params()));
     }
 
     private static Object ranks(Request request) throws Exception {
@@ -207,7 +215,7 @@ final class HomeRoutes implements RouteSet {
      * it takes orders), that match the filters: product_id, sex, level, city_name, and
      * receive_order "1" for those taking orders only.
      */
-    private static List<JSONObject> courts(ServerState state, String day, JSONObject filters) throws JSONException {
+    static List<JSONObject> courts(ServerState state, String day, JSONObject filters) throws JSONException {
         MemberSkills skills = new MemberSkills(state);
         String productId = filters.optString("product_id");
         List<JSONObject> found = new ArrayList<>();

@@ -1,7 +1,6 @@
 package com.ralrora.yay.server;
 
 import com.base.library.utils.StringUtil;
-import com.ralrora.yay.config.YayReleaseConfig;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -85,7 +84,7 @@ final class MemberRoutes implements RouteSet {
         JSONObject own = new JSONObject(member.toString());
         own.remove("token");
         own.put("coupon_num", new Coupons(state).usable(member.optString("_id")).size());
-        own.put("envelope_url", YayReleaseConfig.getHttpHostUrl() + "envelope.html?member_id=" + member.optString("_id"));
+        own.put("envelope_url", Members.envelopeUrl(member.optString("_id")));
         return own;
     }
 

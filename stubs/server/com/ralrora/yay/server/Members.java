@@ -1,5 +1,7 @@
 package com.ralrora.yay.server;
 
+import com.ralrora.yay.config.YayReleaseConfig;
+
 import java.util.UUID;
 
 import org.json.JSONArray;
@@ -59,8 +61,16 @@ public final class Members {
     public JSONObject signIn(JSONObject member) throws JSONException {
         member.put("token", UUID.randomUUID().toString().replace("-", ""));
         JSONObject own = new JSONObject(member.toString());
+        own.put("envelope_url", envelopeUrl(member.optString("_id")));
         member.put("is_first", 0);
         return own;
+    }
+
+    /**
+     * The address of the member's red-packet page.
+     */
+    static String envelopeUrl(String memberId) {
+        return YayReleaseConfig.getHttpHostUrl() + "envelope.html?member_id=" + memberId;
     }
 
     /**

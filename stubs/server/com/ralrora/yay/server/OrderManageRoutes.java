@@ -97,15 +97,16 @@ final class OrderManageRoutes implements RouteSet {
     }
 
     /**
-     * The buyer confirms the service done: the fee goes to the server's income.
+     * The buyer confirms the service done: the fee goes to the server's income, and the buyer
+     * gets the order_finished message.
      */
     private static Object finish(Request request) throws Exception {
         Orders orders = new Orders(request.state());
         JSONObject order = bought(request, orders);
         orders.move(order, Orders.FINISHED, Orders.WAIT_SERVE, Orders.IN_PROGRESS);
         orders.settle(order);
-        tell(request, order, "server_id", "order_receive", "finish", "用户已确认完成订单");
         new Messages(request.state()).orderFinished(order);
+        tell(request, order, "server_id", "order_receive", "finish", "用户已确认完成订单");
         return order;
     }
 

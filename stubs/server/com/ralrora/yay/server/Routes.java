@@ -18,6 +18,10 @@ final class Routes {
             new OrderManageRoutes(),
             new SocialRoutes(),
             new SettingRoutes(),
+            new SkillRoutes(),
+            new GameAccountRoutes(),
+            new MineRoutes(),
+            new WelfareRoutes(),
     };
 
     private Routes() {

@@ -1,5 +1,7 @@
 package com.ralrora.yay.server;
 
+import com.ralrora.yay.config.YayReleaseConfig;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,8 +83,8 @@ final class SkillDetailRoutes implements RouteSet {
     }
 
     /**
-     * The skill as the detail beans read it: with its product's name, type and thumb, and its
-     * score from the comments.
+     * The skill as the detail beans read it: with its product's name, type and thumb, its score
+     * from the comments, and the address it is shared at.
      */
     private static JSONObject detail(ServerState state, JSONObject skill) throws JSONException {
         JSONObject detail = new JSONObject(skill.toString());
@@ -92,7 +94,8 @@ final class SkillDetailRoutes implements RouteSet {
                     .put("product_type", product.optString("type"))
                     .put("product_thumb", product.optString("thumb"));
         }
-        return detail.put("score", new Comments(state).score(skill.optString("_id")));
+        return detail.put("score", new Comments(state).score(skill.optString("_id")))
+                .put("h5_url", YayReleaseConfig.getHttpHostUrl() + "share.html?skill_id=" + skill.optString("_id"));
     }
 
     /**

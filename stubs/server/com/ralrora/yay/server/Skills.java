@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -157,7 +158,8 @@ public final class Skills {
             }
             changes.put("game_server", servers);
         }
-        for (String key : JSONObject.getNames(changes) == null ? new String[0] : JSONObject.getNames(changes)) {
+        for (Iterator<String> keys = changes.keys(); keys.hasNext(); ) {
+            String key = keys.next();
             skill.put(key, changes.get(key));
         }
     }

@@ -98,9 +98,9 @@ public class PackageSkillDetailAdapter extends BaseListAdapter<SkillDetailCommen
     }
 
     /**
-     * With other courts, 0 is the header, 1 user info, 2 tomorrow, 3 other courts, 4 section
-     * header, 5 a comment, and the last position the footer. Without them, 3 is the section header
-     * and 4 and 5 return the footer type.
+     * With other courts, 0 is the header, 1 user info, 2 tomorrow, 3 other courts and 4 the section
+     * header. Without them, 3 is the section header. The comments follow, and the last position is
+     * the footer.
      */
     @Override
     public int getItemViewType(int position) {
@@ -128,27 +128,14 @@ public class PackageSkillDetailAdapter extends BaseListAdapter<SkillDetailCommen
         }
 
         //有其它的卖的课  评论标题 栏
-        if (position == 4) {
-            if (!CollectionsUtil.isEmpty(courtDetailOtherBeanList)) {
-                return item_section_header;
-            }
-            return item_footer;
+        if (position == 4 && !CollectionsUtil.isEmpty(courtDetailOtherBeanList)) {
+            return item_section_header;
         }
         //评论内容
-        if (position == 5) {
-            if (!CollectionsUtil.isEmpty(courtDetailOtherBeanList)) {
-                return item_section_body;
-            }
-            return item_footer;
+        if (position != getItemCount() - 1) {
+            return item_section_body;
         }
-        // The last-position footer applies only when other courts exist. Every other position uses
-        // the base class type.
-        if (position == (getItemCount() - 1)) {
-            if (!CollectionsUtil.isEmpty(courtDetailOtherBeanList)) {
-                return item_footer;
-            }
-        }
-        return super.getItemViewType(position);
+        return item_footer;
     }
 
     @Override

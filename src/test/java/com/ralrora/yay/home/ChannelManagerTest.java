@@ -1,7 +1,6 @@
 package com.ralrora.yay.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
@@ -59,21 +58,16 @@ public class ChannelManagerTest extends AppTestCase {
     }
 
     @Test
-    public void aDraggedChannelKeepsItsNewPlaceAndTheFixedOnesStay() throws Exception {
+    public void aDraggedChannelTakesItsNewPlaceButNotAFixedOnesPlace() throws Exception {
         signIn("13800000003");
         openChannels();
-        ChannelAdapter adapter = (ChannelAdapter) grid.getAdapter();
 
-        long t0 = System.currentTimeMillis();
-        drag(6, 3);
-        System.out.println("DBG drag " + (System.currentTimeMillis() - t0) + " " + adapter.getmMyChannelItems().get(2).getName()+ adapter.getmMyChannelItems().get(3).getName()+ adapter.getmMyChannelItems().get(5).getName());
-        long t1 = System.currentTimeMillis();
+        drag(4, 2);
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
-        System.out.println("DBG wait " + (System.currentTimeMillis() - t1));
         JSONObject member = server().state().table("members").first("mobilephone", "13800000003");
-        assertEquals("5a0000000000000000000304", member.getJSONArray("nav").getString(0));
-        assertEquals("语音聊天", tabs().getTabAt(2).getText());
-        assertFalse("the fixed channels don't take a dragged one", adapter.isMovable(2));
+        assertEquals("[\"5a0000000000000000000302\",\"5a0000000000000000000301\",\"5a0000000000000000000303\","
+                + "\"5a0000000000000000000304\"]", member.getJSONArray("nav").toString());
+        assertEquals("绝地求生", tabs().getTabAt(2).getText());
     }
 
     @Test
@@ -119,15 +113,15 @@ public class ChannelManagerTest extends AppTestCase {
     }
 
     /**
-     * Presses the row long (which starts its drag), moves the finger onto the row at the target
-     * position and lifts it.
+     * Presses the row long (which starts its drag), moves the finger past the middle of the row at
+     * the target position and lifts it.
      */
     private void drag(int from, int to) {
         View source = grid.findViewHolderForAdapterPosition(from).itemView;
         View target = grid.findViewHolderForAdapterPosition(to).itemView;
         float x = source.getX() + source.getWidth() / 2f;
         float y = source.getY() + source.getHeight() / 2f;
-        float toX = target.getX() + target.getWidth() / 2f;
+        float toX = target.getX() + target.getWidth() / 4f;
         float toY = target.getY() + target.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

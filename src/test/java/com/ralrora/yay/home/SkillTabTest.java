@@ -111,7 +111,7 @@ public class SkillTabTest extends AppTestCase {
     }
 
     private View openFilter() {
-        list.getView().findViewById(R.id.tv_toolbar_right).performClick();
+        list.getView().findViewById(R.id.layout_toolbar_right).performClick();
         idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SkillsFilterDialogFragment) {

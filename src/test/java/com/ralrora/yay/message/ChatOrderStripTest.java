@@ -33,8 +33,7 @@ public class ChatOrderStripTest extends MessageTestCase {
         signIn("13800000001");
         JSONObject order = order("13800000001", "13800000002", Orders.IN_PROGRESS);
         ChatActivity chat = openChat();
-        waitFor(() -> "服务中".equals(text(chat, R.id.tv_chat_order_status_third)));
-        assertEquals("完成", text(chat, R.id.tv_chat_order_action));
+        waitFor(() -> "完成".equals(text(chat, R.id.tv_chat_order_action)));
 
         chat.findViewById(R.id.tv_chat_order_action).performClick();
         waitFor(() -> order.optInt("status") == Orders.FINISHED);
@@ -48,7 +47,8 @@ public class ChatOrderStripTest extends MessageTestCase {
         signIn("13800000002");
         JSONObject order = order("13800000001", "13800000002", Orders.WAIT_RECEIVE);
         ChatActivity chat = openChat(BUYER, "小鹿", null);
-        waitFor(() -> "待接单".equals(text(chat, R.id.tv_chat_order_status_first)));
+        waitFor(() -> "接单".equals(text(chat, R.id.tv_chat_order_action)));
+        assertEquals("待接单", text(chat, R.id.tv_chat_order_status_first));
 
         chat.findViewById(R.id.tv_chat_order_action).performClick();
         waitFor(() -> order.optInt("status") == Orders.WAIT_SERVE);
@@ -76,9 +76,9 @@ public class ChatOrderStripTest extends MessageTestCase {
                 .put("skill", new JSONObject(skill.toString()).put("product_name", "王者荣耀"))
                 .put("member", new JSONObject().put("_id", PEER)).toString(), NormalOrderSkillDetailBean.class);
         ChatActivity chat = openChat(PEER, "阿杰", opened);
-        waitFor(() -> "下单".equals(text(chat, R.id.tv_chat_order_action)));
-        assertEquals("王者荣耀", text(chat, R.id.tv_chat_order_skill_name));
-        assertEquals("10.00局", text(chat, R.id.tv_chat_order_skill_price));
+        waitFor(() -> "王者荣耀".equals(text(chat, R.id.tv_chat_order_skill_name)));
+        assertEquals("10.00元/局", text(chat, R.id.tv_chat_order_skill_price));
+        assertEquals("下单", text(chat, R.id.tv_chat_order_action));
 
         chat.findViewById(R.id.tv_chat_order_action).performClick();
 

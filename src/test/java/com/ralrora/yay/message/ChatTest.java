@@ -3,7 +3,6 @@ package com.ralrora.yay.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import com.ralrora.yay.server.Messages;
 import com.ralrora.yay.ui.MainActivity;
 import com.ralrora.yay.ui.message.activity.ChatActivity;
 import com.ralrora.yay.ui.message.activity.VoiceCallActivity;
-import com.ralrora.yay.ui.message.fragment.MessageTabFragment;
 
 import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
 import cn.bingoogolapple.badgeview.BGABadgeRelativeLayout;
@@ -39,15 +37,13 @@ public class ChatTest extends MessageTestCase {
         deliverPushes();
 
         MainActivity main = launch(MainActivity.class, null);
-        main.findViewById(R.id.rbtn_message_page).performClick();
-        idle();
+        RecyclerView list = openMessageTab(main);
 
         BGABadgeRadioButton messageButton = main.findViewById(R.id.rbtn_message_page);
         assertEquals("2", messageButton.getBadgeViewHelper().getBadgeText());
         EMClient.getInstance().chatManager().receiveMessage(EMMessage.createTxtReceiveMessage("人呢", PEER));
         idle();
         assertEquals("3", messageButton.getBadgeViewHelper().getBadgeText());
-        RecyclerView list = messageList(main);
         assertEquals(2, list.getAdapter().getItemCount());
         View chatRow = rowWithTitle(list, "阿杰");
         assertEquals("人呢", ((TextView) chatRow.findViewById(R.id.tv_conversation_content)).getText().toString());
@@ -116,24 +112,5 @@ public class ChatTest extends MessageTestCase {
         extendMenuItem(chat, "视频通话").performClick();
 
         assertEquals("未连接到服务器", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static RecyclerView messageList(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MessageTabFragment) {
-                return fragment.getView().findViewById(R.id.lv_message_center);
-            }
-        }
-        throw new AssertionError("no message tab");
-    }
-
-    private static View rowWithTitle(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (title.contentEquals(((TextView) row.findViewById(R.id.tv_conversation_title)).getText())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + title);
     }
 }

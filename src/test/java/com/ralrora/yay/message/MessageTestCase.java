@@ -1,7 +1,10 @@
 package com.ralrora.yay.message;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -11,7 +14,9 @@ import com.ralrora.yay.AppTestCase;
 import com.ralrora.yay.R;
 import com.ralrora.yay.db.HxDaoManager;
 import com.ralrora.yay.server.Orders;
+import com.ralrora.yay.ui.MainActivity;
 import com.ralrora.yay.ui.message.activity.ChatActivity;
+import com.ralrora.yay.ui.message.fragment.MessageTabFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,5 +85,38 @@ public abstract class MessageTestCase extends AppTestCase {
             }
         }
         throw new AssertionError("no menu item " + label);
+    }
+
+    /**
+     * Taps the main screen's message button; returns the message list.
+     */
+    protected RecyclerView openMessageTab(MainActivity main) {
+        main.findViewById(R.id.rbtn_message_page).performClick();
+        idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageTabFragment) {
+                return fragment.getView().findViewById(R.id.lv_message_center);
+            }
+        }
+        throw new AssertionError("no message tab");
+    }
+
+    protected static View rowWithTitle(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.tv_conversation_title)).getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /**
+     * The signed-in member opens the app and the message list's row of the title.
+     */
+    protected <T extends Activity> T openNotification(String title, Class<T> screen) {
+        RecyclerView list = openMessageTab(launch(MainActivity.class, null));
+        rowWithTitle(list, title).performClick();
+        return follow(screen);
     }
 }

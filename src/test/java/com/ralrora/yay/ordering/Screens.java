@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.ralrora.yay.base.BaseViewHolder;
 import com.ralrora.yay.widget.pickview.PickValueView;
 
 import java.util.ArrayList;
@@ -50,14 +51,10 @@ final class Screens {
      * The texts of every row of the list, each row bound afresh by the list's adapter (a list
      * lays out only the rows that fit on the screen).
      */
-    @SuppressWarnings("unchecked")
     static List<String> rows(RecyclerView list) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            texts.addAll(texts(holder.itemView));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.addAll(texts(row(list, i)));
         }
         return texts;
     }
@@ -84,14 +81,30 @@ final class Screens {
     }
 
     /**
-     * Clicks the view of the id in the row at the position, as the list's adapter binds it.
+     * Clicks the view of the id in the row at the position (the row itself for View.NO_ID), as
+     * the list's adapter binds it.
+     */
+    static void clickInRow(RecyclerView list, int position, int id) {
+        View row = row(list, position);
+        if (id == View.NO_ID) {
+            row.performClick();
+        } else {
+            click(row, id);
+        }
+    }
+
+    /**
+     * The row at the position, as the list's adapter creates and binds it.
      */
     @SuppressWarnings("unchecked")
-    static void clickInRow(RecyclerView list, int position, int id) {
+    private static View row(RecyclerView list, int position) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
-        click(holder.itemView, id);
+        if (holder instanceof BaseViewHolder) {
+            ((BaseViewHolder) holder).binding.executePendingBindings();
+        }
+        return holder.itemView;
     }
 
     /**

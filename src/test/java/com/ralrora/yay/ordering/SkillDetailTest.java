@@ -3,39 +3,32 @@ package com.ralrora.yay.ordering;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
-import com.ralrora.yay.AppTestCase;
 import com.ralrora.yay.R;
 import com.ralrora.yay.ui.dialogfragment.SkillGameAccountDialogFragment;
 import com.ralrora.yay.ui.mainpage.activity.ExplicitOrderActivity;
 import com.ralrora.yay.ui.mainpage.activity.NormalSkillDetailActivity;
+import com.ralrora.yay.ui.mainpage.activity.PackageSkillDetailActivity;
 import com.ralrora.yay.ui.mainpage.activity.VideoPlayActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * J15 and J16: a skill's detail page and a package court's.
  */
-public class SkillDetailTest extends AppTestCase {
-
-    static final String SKILL = "5a0000000000000000000501";
+public class SkillDetailTest extends OrderingTestCase {
 
     @Test
     public void skillDetailShowsTheSkillItsMemberCommentsAndCourts() throws Exception {
-        signIn("13800000003");
-        Bundle extras = new Bundle();
-        extras.putString("textkey", SKILL);
-        NormalSkillDetailActivity detail = launch(NormalSkillDetailActivity.class, extras);
-        waitFor(() -> Screens.texts(detail).contains("20.00元/局"));
+        signIn(BUYER);
+        NormalSkillDetailActivity detail = skillScreen();
         assertTrue(Screens.texts(detail).contains("约3免1"));
 
         List<String> rows = Screens.rows(detail.findViewById(R.id.rv_normal_skill_detail_list));
-        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("小鹿", "王者荣耀包场", "4.5",
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("小鹿", "王者荣耀包场", "4.5",
                 "声音好听，就是有点迟到", "很会带节奏，三局全胜")));
 
         Screens.click(detail.getWindow().getDecorView(), R.id.tv_normal_skill_detail_game_account);
@@ -50,5 +43,13 @@ public class SkillDetailTest extends AppTestCase {
         Screens.click(detail.getWindow().getDecorView(), R.id.layout_normal_skill_detail_pay_order);
         ExplicitOrderActivity order = follow(ExplicitOrderActivity.class);
         assertTrue(Screens.texts(order).contains("20.00元/局"));
+    }
+
+    @Test
+    public void courtDetailShowsTheCourtAndItsComments() throws Exception {
+        signIn(BUYER);
+        PackageSkillDetailActivity detail = courtScreen();
+        List<String> rows = Screens.rows(detail.findViewById(R.id.rv_package_skill_detail_list));
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("小鹿", "明日王者荣耀", "5.0", "包场两小时，全程带飞")));
     }
 }

@@ -148,13 +148,13 @@ abstract class OrdersTestCase extends AppTestCase {
     }
 
     /**
-     * The list's rows, laid out as on a phone screen.
+     * The view (a list: its rows) laid out as on a phone screen.
      */
-    static <T extends View> T laidOut(T list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+    static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        view.layout(0, 0, 1080, 1920);
+        return view;
     }
 
     static String text(View view, int id) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ralrora.yay.R;
@@ -46,7 +47,10 @@ public class FollowTest extends SocialTestCase {
         Bundle extras = new Bundle();
         extras.putString("textkey", "5a0000000000000000000501");
         NormalSkillDetailActivity detail = launch(NormalSkillDetailActivity.class, extras);
-        waitFor(() -> detail.findViewById(R.id.iv_normal_skill_detail_focus) != null);
+        RecyclerView list = detail.findViewById(R.id.rv_normal_skill_detail_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        list.scrollToPosition(1);
+        idle();
         detail.findViewById(R.id.iv_normal_skill_detail_focus).performClick();
         waitFor(() -> "添加关注成功".equals(toast()));
         assertTrue(new Follows(server().state()).follows(me, XIAOLU));

@@ -1,7 +1,9 @@
 package com.ralrora.yay.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.ralrora.yay.R;
 import com.ralrora.yay.server.Gifts;
+import com.ralrora.yay.ui.mainpage.activity.NormalSkillDetailActivity;
 import com.ralrora.yay.ui.mainpage.fragment.OwnerReceiveGiftFragment;
 import com.ralrora.yay.ui.mainpage.fragment.PersonMainPageFragment;
 import com.ralrora.yay.ui.mainpage.fragment.PersonMainPageSkillFragment;
@@ -16,6 +19,7 @@ import com.ralrora.yay.ui.mainpage.fragment.PersonMainPageUserFragment;
 
 import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J17: a member's home page, its skills, courts and the gifts it received.
@@ -41,6 +45,10 @@ public class PersonPageTest extends SocialTestCase {
         PersonMainPageSkillFragment skills = fragment(activity, PersonMainPageSkillFragment.class);
         RecyclerView skillList = skills.getView().findViewById(R.id.rv_person_main_skill);
         waitFor(() -> skillList.getAdapter().getItemCount() == 2);
+        skillList.getChildAt(0).performClick();
+        Intent skill = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NormalSkillDetailActivity.class.getName(), skill.getComponent().getClassName());
+        assertEquals("5a0000000000000000000501", skill.getStringExtra("textkey"));
         waitFor(() -> text(page, R.id.tv_person_main_page_third_court).endsWith("邀请TA开通"));
         assertEquals("王者荣耀", text(page, R.id.tv_person_main_page_first_court));
         assertEquals("语音聊天\n邀请TA开通", text(page, R.id.tv_person_main_page_second_court));

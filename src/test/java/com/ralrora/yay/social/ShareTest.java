@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 
 import com.ralrora.yay.R;
 import com.ralrora.yay.ui.dialogfragment.LoginDialogFragment;
@@ -34,7 +35,8 @@ public class ShareTest extends SocialTestCase {
         Bundle extras = new Bundle();
         extras.putString("textkey", "5a0000000000000000000501");
         NormalSkillDetailActivity detail = launch(NormalSkillDetailActivity.class, extras);
-        waitFor(() -> detail.findViewById(R.id.iv_normal_skill_detail_focus) != null);
+        RecyclerView list = detail.findViewById(R.id.rv_normal_skill_detail_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
         detail.findViewById(R.id.iv_normal_skill_detail_qr).performClick();
         waitFor(() -> "成功了".equals(toast()));
     }

@@ -131,10 +131,10 @@ public class ProvisionSkillSettingLayout extends BaseLinearLayout<ProvisioningSk
                                 binding.tvSkillDefaultStartTime.setText(value);
                                 // The value must contain a '-'. The text before the first '-'
                                 // becomes the start and the text after it becomes the end. For
-                                // example "A-B" gives "A" and "B".
+                                // example "A - B" gives "A" and "B".
                                 String[] split = value.split("-");
-                                recStartTime = split[0];
-                                recEndTime = split[1];
+                                recStartTime = split[0].trim();
+                                recEndTime = split[1].trim();
                             }
                         }
                     });

@@ -20,14 +20,12 @@ public class ItemDragHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        System.out.println("DBG flags " + viewHolder.getAdapterPosition() + " rvLayoutReq=" + recyclerView.isLayoutRequested() + " top=" + viewHolder.itemView.getTop() + " h=" + viewHolder.itemView.getHeight());
         int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
         return makeMovementFlags(dragFlags, 0);
     }
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-        System.out.println("DBG onMove " + source.getAdapterPosition() + "->" + target.getAdapterPosition());
         if (mChannelAdapter == null || source.getItemViewType() != target.getItemViewType()
                 || !mChannelAdapter.isMovable(target.getAdapterPosition())) {
             return false;
@@ -42,7 +40,6 @@ public class ItemDragHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        System.out.println("DBG selected " + (viewHolder == null ? -1 : viewHolder.getAdapterPosition()) + " " + actionState + " layoutReq=" + (viewHolder == null ? false : viewHolder.itemView.isLayoutRequested()));
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof OnDragVHListener) {
             ((OnDragVHListener) viewHolder).onItemSelected();
         }

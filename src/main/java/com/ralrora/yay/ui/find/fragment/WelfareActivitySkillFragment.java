@@ -108,6 +108,8 @@ public class WelfareActivitySkillFragment extends BaseFragment implements OnLoad
 
         RequestOptions requestOptions = new RequestOptions();
         binding.ivWelfareActivityBackground.load(welfareActivityBean.getActivityBackground(), requestOptions);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadmoreListener(this);
         binding.refreshLayout.autoRefresh();
     }
 

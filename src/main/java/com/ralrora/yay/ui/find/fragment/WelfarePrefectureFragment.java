@@ -85,6 +85,8 @@ public class WelfarePrefectureFragment extends BaseFragment implements OnLoadmor
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         mToolbarHelper.getRigtText().setCompoundDrawables(drawable, null, null, null);
         mToolbarHelper.getRigtText().setCompoundDrawablePadding(SystemUtil.dip2px(getContext(), 5));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadmoreListener(this);
         binding.refreshLayout.autoRefresh();
     }
 

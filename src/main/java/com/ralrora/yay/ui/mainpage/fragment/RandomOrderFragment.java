@@ -72,6 +72,7 @@ public class RandomOrderFragment extends BaseFragment implements View.OnClickLis
         binding.layoutRandomOrderOtherInfo.bindData(this);
 
         binding.tvRandomSplitOrderPublish.setOnClickListener(this);
+        binding.tvRandomNoSplitOrderPublish.setOnClickListener(this);
     }
 
     @Override

@@ -13,10 +13,13 @@ import com.ralrora.yay.adapter.FocusFansAdapter;
 import com.ralrora.yay.base.BaseFragment;
 import com.ralrora.yay.bean.MyFocusFansBean;
 import com.ralrora.yay.databinding.FragmentMyFansFocusBinding;
+import com.ralrora.yay.event.FocusFansCountEvent;
 import com.ralrora.yay.network.GetRequestParams;
 import com.ralrora.yay.network.usecase.GetFocusFansUseCase;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class FocusFansFragment extends BaseFragment implements OnLoadmoreListener, OnRefreshListener {
 
@@ -127,6 +130,9 @@ public class FocusFansFragment extends BaseFragment implements OnLoadmoreListene
                         binding.refreshLayout.setEnableLoadmore(true);
                     }
                 }
+                FocusFansCountEvent focusFansCountEvent = new FocusFansCountEvent();
+                focusFansCountEvent.setType(type);
+                EventBus.getDefault().post(focusFansCountEvent);
                 binding.refreshLayout.finishRefresh(500);
             }
 

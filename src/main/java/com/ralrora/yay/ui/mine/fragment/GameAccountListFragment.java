@@ -44,8 +44,8 @@ public class GameAccountListFragment extends BaseFragment {
     }
 
     /**
-     * Used after a delete. With no list argument, the adapter starts from a null field until an
-     * update event triggers a reload.
+     * Used after an add, edit or delete. With no list argument, the accounts are loaded when the
+     * page is first shown.
      */
     public static GameAccountListFragment newInstance() {
         Bundle args = new Bundle();
@@ -87,6 +87,9 @@ public class GameAccountListFragment extends BaseFragment {
     public void onEnterAnimationEnd(Bundle savedInstanceState) {
         super.onEnterAnimationEnd(savedInstanceState);
         gameAccountListViewModel.gameAccountAdapter.setList(gameAccountBeans);
+        if (gameAccountBeans == null) {
+            gameAccountListViewModel.getGameAccount();
+        }
     }
 
     @Override

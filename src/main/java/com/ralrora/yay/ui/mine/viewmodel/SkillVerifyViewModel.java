@@ -10,6 +10,7 @@ import com.ralrora.yay.bean.UploadCertificationBean;
 import com.ralrora.yay.bean.UploadEventBean;
 import com.ralrora.yay.bean.UploadFileSuccessBean;
 import com.ralrora.yay.config.YayReleaseConfig;
+import com.ralrora.yay.event.UnProvisionSkillUpdateEvent;
 import com.ralrora.yay.network.GetRequestParams;
 import com.ralrora.yay.network.LogUtil;
 import com.ralrora.yay.network.PostRequestParams;
@@ -129,6 +130,7 @@ public class SkillVerifyViewModel {
                 // The success page replaces the current fragment instead of being pushed on top of
                 // it.
                 baseFragment.startWithPop(SkillVerifyCommitSucFragment.newInstance());
+                EventBus.getDefault().post(new UnProvisionSkillUpdateEvent());
             }
 
             @Override

@@ -52,7 +52,7 @@ public class UnProvisionSkillsViewModel {
     }
 
     /**
-     * Each call appends to dataList, adding each category as a title row followed by its skills.
+     * Each call refills dataList, adding each category as a title row followed by its skills.
      */
     public void getAllSkills() {
         getUnProvisionSkillsUseCase = new GetUnProvisionSkillsUseCase();
@@ -63,6 +63,7 @@ public class UnProvisionSkillsViewModel {
                 // A null or empty result shows the empty page instead of the list.
                 if (skillCategoryBeans != null && skillCategoryBeans.size() > 0) {
                     loadService.showSuccess();
+                    dataList.clear();
                     for (SkillCategoryBean skill : skillCategoryBeans) {
                         // Null categories are skipped without adding a title.
                         if (skill != null) {
