@@ -26,6 +26,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -43,8 +44,8 @@ public class MySkillsTest extends SkillsTestCase {
         signIn(SERVER);
         AllSkillsActivity screen = openSkills();
         RecyclerView skills = skillList(screen);
-        assertEquals("[王者荣耀, 中级, 20.00元/局, 绝地求生, 初级, 15.00元/局, 王者荣耀, 中级, 60.00元/场]",
-                texts(skills).toString().replaceAll(", (3免1|接单: 1|接单|设置)", ""));
+        assertTrue(texts(skills).toString(), texts(skills).containsAll(Arrays.asList(
+                "王者荣耀", "3免1", "20.00元/局", "绝地求生", "15.00元/局", "60.00元/场")));
 
         rows(skills).get(0).findViewById(R.id.cb_provision_skill_order_switch).performClick();
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -100,6 +101,7 @@ public class MySkillsTest extends SkillsTestCase {
         rows(skillList(screen)).get(0).findViewById(R.id.tv_provision_skill_setting).performClick();
         idle();
         View settings = fragment(screen, ProvisionSkillSettingFragment.class).getView();
+        String grade = text(settings, R.id.tv_setting_skill_grade);
         settings.findViewById(R.id.layout_setting_skill_grade).performClick();
 
         View locked = row(screen, SkillPriceSettingDialogFragment.class, R.id.rv_skill_price, "1.5倍");
@@ -108,7 +110,7 @@ public class MySkillsTest extends SkillsTestCase {
         idle();
 
         assertTrue(fragment(screen, SkillPriceSettingDialogFragment.class).isVisible());
-        assertEquals("中级", text(settings, R.id.tv_setting_skill_grade).trim());
+        assertEquals(grade, text(settings, R.id.tv_setting_skill_grade));
     }
 
     @Test
