@@ -98,6 +98,7 @@ public class PushHelper {
             public void dealWithCustomAction(Context context, UMessage msg) {
                 Intent intent = new Intent();
                 intent.setClass(context,  MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         };

@@ -5,6 +5,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -29,7 +30,7 @@ public final class Courts {
      */
     public List<JSONObject> serveTimes(JSONObject court, String day) throws JSONException {
         List<JSONObject> times = new ArrayList<>();
-        if (court.optJSONArray("days") == null || !court.optJSONArray("days").toString().contains("\"" + day + "\"")) {
+        if (!opens(court, day)) {
             return times;
         }
         Calendar date = Calendar.getInstance();
@@ -65,6 +66,16 @@ public final class Courts {
                 if (time.getString("time").equals(String.valueOf(start))) {
                     return true;
                 }
+            }
+        }
+        return false;
+    }
+
+    private static boolean opens(JSONObject court, String day) {
+        JSONArray days = court.optJSONArray("days");
+        for (int i = 0; days != null && i < days.length(); i++) {
+            if (day.equals(days.optString(i))) {
+                return true;
             }
         }
         return false;

@@ -8,7 +8,8 @@ import org.json.JSONObject;
 
 /**
  * Placing orders (one-to-one, a package court, a random order), the bids on a random order and
- * picking one of them, cancelling, and paying.
+ * picking one of them, cancelling, and paying. The server hears of a choice, a payment and a
+ * cancel by a push ("order_receive").
  */
 final class OrderRoutes implements RouteSet {
 
@@ -164,6 +165,7 @@ final class OrderRoutes implements RouteSet {
                 .put("pay_fee", fee)
                 .put("dis_fee", Orders.cents(price * num - fee));
         orders.move(order, Orders.WAIT_PAY, Orders.WAIT_CONTEND);
+        tellServer(request, order, "selected", "你抢的订单被选中了");
         return order;
     }
 
@@ -179,6 +181,7 @@ final class OrderRoutes implements RouteSet {
         order.put("cancel_desc", request.params().optString("cancel_desc"));
         if (paid) {
             orders.refund(order);
+            tellServer(request, order, "cancel", "用户取消了订单");
         }
         return order;
     }
@@ -194,6 +197,7 @@ final class OrderRoutes implements RouteSet {
         String payWay = request.require("pay_way");
         if ("balance".equals(payWay)) {
             orders.payByBalance(order);
+            tellServer(request, order, "pay", "你有新的订单");
             return order;
         }
         orders.check(order, Orders.WAIT_PAY);
@@ -209,6 +213,12 @@ final class OrderRoutes implements RouteSet {
         }
         order.put("out_trade_no", tradeNo).put("pay_way", payWay);
         return new JSONObject().put("pay_info", payInfo);
+    }
+
+    private static void tellServer(Request request, JSONObject order, String subType, String title)
+            throws JSONException {
+        new Pushes(request.state()).send(order.optString("server_id"), "order_receive", subType, title,
+                new JSONObject().put("order_id", order.optString("_id")).put("status", order.optInt("status")));
     }
 
     /**

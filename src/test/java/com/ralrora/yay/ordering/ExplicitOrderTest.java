@@ -4,21 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.base.library.utils.CollectionsUtil;
 import com.ralrora.yay.R;
 import com.ralrora.yay.server.Orders;
+import com.ralrora.yay.ui.dialogfragment.ChooseSkillExplicitDialogFragment;
 import com.ralrora.yay.ui.dialogfragment.CourtExplicitTimeDialogFragment;
 import com.ralrora.yay.ui.mainpage.activity.ExplicitOrderActivity;
+import com.ralrora.yay.ui.mainpage.activity.PersonMainActivity;
 import com.ralrora.yay.ui.mainpage.fragment.CourtExplicitOrderFragment;
 import com.ralrora.yay.ui.mainpage.fragment.ExplicitOrderFragment;
 import com.ralrora.yay.ui.mainpage.fragment.PayOrderFragment;
+import com.ralrora.yay.ui.mainpage.fragment.PersonMainPageSkillFragment;
 import com.ralrora.yay.ui.mine.fragment.ChooseCouponsFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -29,22 +36,14 @@ public class ExplicitOrderTest extends OrderingTestCase {
     @Test
     public void oneToOneOrderIsPricedWithFreeUnitsAndCouponThenPaid() throws Exception {
         signIn(BUYER);
-        Screens.click(skillScreen().getWindow().getDecorView(), R.id.layout_normal_skill_detail_pay_order);
-        ExplicitOrderActivity screen = follow(ExplicitOrderActivity.class);
+        ExplicitOrderActivity screen = orderForm(SKILL, "20.00元/局");
         View form = Screens.fragment(screen, ExplicitOrderFragment.class).getView();
-
         chooseTomorrowAtTwo(screen, form, R.id.layout_explicit_order_time);
         chooseQuantity(screen, form, R.id.layout_explicit_order_quantity, 6);
         waitFor(() -> Screens.texts(form).contains("不拼单 100 Y币"));
         assertTrue(Screens.texts(form).contains("拼单 80 Y币"));
 
-        Screens.click(form, R.id.layout_explicit_order_discounts);
-        idle();
-        ChooseCouponsFragment coupons = Screens.fragment(screen, ChooseCouponsFragment.class);
-        RecyclerView couponList = coupons.getView().findViewById(R.id.lv_account_coupons);
-        waitFor(() -> couponList.getAdapter().getItemCount() == 5);
-        Screens.clickInRow(couponList, 2, R.id.cb_available_coupon_select);
-        idle();
+        chooseCoupon(screen, form, 2);
         assertTrue(Screens.texts(form).toString(), Screens.texts(form).contains("不拼单 95 Y币"));
 
         Screens.click(form, R.id.tv_explicit_no_split_order_publish);
@@ -68,12 +67,7 @@ public class ExplicitOrderTest extends OrderingTestCase {
         idle();
         assertTrue(Screens.texts(form).contains("14:00-15:00"));
 
-        Screens.click(form, R.id.layout_explicit_order_discounts);
-        idle();
-        RecyclerView couponList = Screens.fragment(screen, ChooseCouponsFragment.class).getView().findViewById(R.id.lv_account_coupons);
-        waitFor(() -> couponList.getAdapter().getItemCount() == 5);
-        Screens.clickInRow(couponList, 3, R.id.cb_available_coupon_select);
-        idle();
+        chooseCoupon(screen, form, 3);
         assertTrue(Screens.texts(form).toString(), Screens.texts(form).contains("48.0元/场"));
 
         Screens.click(form, R.id.tv_explicit_order_publish);
@@ -103,5 +97,75 @@ public class ExplicitOrderTest extends OrderingTestCase {
         RecyclerView hours = Screens.fragment(screen, CourtExplicitTimeDialogFragment.class).getDialog().findViewById(R.id.rv_court_serve_time);
         waitFor(() -> hours.getAdapter().getItemCount() > 0);
         return hours;
+    }
+
+    @Test
+    public void couponComesOffAnUnsharedOrderButNotOffASplitOne() throws Exception {
+        signIn(BUYER);
+        ExplicitOrderActivity screen = orderForm(SKILL, "20.00元/局");
+        View form = Screens.fragment(screen, ExplicitOrderFragment.class).getView();
+        chooseTomorrowAtTwo(screen, form, R.id.layout_explicit_order_time);
+        chooseQuantity(screen, form, R.id.layout_explicit_order_quantity, 6);
+        chooseCoupon(screen, form, 3);
+        assertTrue(Screens.texts(form).toString(), Screens.texts(form).containsAll(Arrays.asList("不拼单 80 Y币", "拼单 80 Y币")));
+        Screens.click(form, R.id.tv_explicit_split_order_publish);
+        waitFor(() -> Screens.fragment(screen, PayOrderFragment.class) != null);
+        JSONObject split = new Orders(server().state()).bought(BUYER_ID).get(0);
+        assertEquals(80.0, split.getDouble("pay_fee"), 0.001);
+        assertEquals(1, split.getInt("is_share"));
+        assertEquals(0, server().state().table("coupons").find("5a0000000000000000000902").getInt("used"));
+
+        ExplicitOrderActivity unshared = orderForm("5a0000000000000000000503", "30.00元/局");
+        View unsharedForm = Screens.fragment(unshared, ExplicitOrderFragment.class).getView();
+        chooseTomorrowAtTwo(unshared, unsharedForm, R.id.layout_explicit_order_time);
+        chooseQuantity(unshared, unsharedForm, R.id.layout_explicit_order_quantity, 0);
+        chooseCoupon(unshared, unsharedForm, 3);
+        Screens.click(unsharedForm, R.id.tv_explicit_order_publish);
+        waitFor(() -> Screens.fragment(unshared, PayOrderFragment.class) != null);
+        assertEquals(24.0, new Orders(server().state()).bought(BUYER_ID).get(0).getDouble("pay_fee"), 0.001);
+        assertEquals(1, server().state().table("coupons").find("5a0000000000000000000902").getInt("used"));
+    }
+
+    @Test
+    public void orderFromThePersonPageLetsTheBuyerPickOneOfTheSkills() throws Exception {
+        signIn(BUYER);
+        Bundle extras = new Bundle();
+        extras.putString("id", "5a0000000000000000000101");
+        PersonMainActivity person = launch(PersonMainActivity.class, extras);
+        waitFor(() -> Screens.fragment(person, PersonMainPageSkillFragment.class) != null
+                && !CollectionsUtil.isEmpty(Screens.fragment(person, PersonMainPageSkillFragment.class).getOrderDetailBasicInfoBeanList()));
+        Screens.click(person.getWindow().getDecorView(), R.id.layout_person_main_page_pay_order);
+        ExplicitOrderActivity screen = follow(ExplicitOrderActivity.class);
+        View form = Screens.fragment(screen, ExplicitOrderFragment.class).getView();
+        assertTrue(Screens.texts(form).contains("王者荣耀"));
+
+        Screens.click(form, R.id.layout_explicit_order_type);
+        idle();
+        ChooseSkillExplicitDialogFragment picker = Screens.fragment(screen, ChooseSkillExplicitDialogFragment.class);
+        RecyclerView skills = picker.getView().findViewById(R.id.rv_choose_skill);
+        assertEquals(Arrays.asList("王者荣耀", "20.00元/局", "绝地求生", "15.00元/局"), Screens.rows(skills));
+        Screens.clickInRow(skills, 1, View.NO_ID);
+        idle();
+        assertTrue(Screens.texts(form).containsAll(Arrays.asList("绝地求生", "15.00元/局")));
+    }
+
+    /**
+     * The order form of the skill, opened from the skill's page.
+     */
+    private ExplicitOrderActivity orderForm(String skillId, String price) {
+        Screens.click(skillScreen(skillId, price).getWindow().getDecorView(), R.id.layout_normal_skill_detail_pay_order);
+        return follow(ExplicitOrderActivity.class);
+    }
+
+    /**
+     * Picks the coupon at the row (2 for 满30减5, 3 for 8折) on the coupon page the form opens.
+     */
+    private void chooseCoupon(FragmentActivity screen, View form, int row) {
+        Screens.click(form, R.id.layout_explicit_order_discounts);
+        idle();
+        RecyclerView couponList = Screens.fragment(screen, ChooseCouponsFragment.class).getView().findViewById(R.id.lv_account_coupons);
+        waitFor(() -> couponList.getAdapter().getItemCount() == 5);
+        Screens.clickInRow(couponList, row, R.id.cb_available_coupon_select);
+        idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrora.yay.ordering;
 
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +12,9 @@ import com.ralrora.yay.ui.dialogfragment.SelectOrderTimeDialogFragment;
 import com.ralrora.yay.ui.dialogfragment.SelectQuantityDialogFragment;
 import com.ralrora.yay.ui.mainpage.activity.NormalSkillDetailActivity;
 import com.ralrora.yay.ui.mainpage.activity.PackageSkillDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
 
 /**
  * The seed's skills the ordering tests order, and the pages the app shows them on.
@@ -26,13 +30,27 @@ abstract class OrderingTestCase extends AppTestCase {
     static final String BUYER_ID = "5a0000000000000000000103";
 
     /**
-     * Skill 501's page, as the lists open it, once the backend's detail is shown.
+     * Animations off, as the device's developer setting turns them off: the endless ripples of
+     * the waiting screens would otherwise keep the main looper busy for ever.
      */
-    NormalSkillDetailActivity skillScreen() {
+    @Before
+    public void animationsOff() {
+        ValueAnimator.setDurationScale(0);
+    }
+
+    @After
+    public void animationsOn() {
+        ValueAnimator.setDurationScale(1);
+    }
+
+    /**
+     * The skill's page, as the lists open it, once the backend's detail (its price) is shown.
+     */
+    NormalSkillDetailActivity skillScreen(String skillId, String price) {
         Bundle extras = new Bundle();
-        extras.putString("textkey", SKILL);
+        extras.putString("textkey", skillId);
         NormalSkillDetailActivity detail = launch(NormalSkillDetailActivity.class, extras);
-        waitFor(() -> Screens.texts(detail).contains("20.00元/局"));
+        waitFor(() -> Screens.texts(detail).contains(price));
         return detail;
     }
 
@@ -58,6 +76,7 @@ abstract class OrderingTestCase extends AppTestCase {
         View time = Screens.fragment(screen, SelectOrderTimeDialogFragment.class).getView();
         Screens.pick(time, R.id.view_pick_day, 2);
         Screens.pick(time, R.id.view_pick_hour, 14);
+        Screens.pick(time, R.id.view_pick_minutes, 0);
         Screens.click(time, R.id.tv_time_selected_confirm);
         idle();
     }

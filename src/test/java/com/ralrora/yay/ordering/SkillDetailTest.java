@@ -1,7 +1,11 @@
 package com.ralrora.yay.ordering;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 
 import com.ralrora.yay.R;
@@ -10,8 +14,11 @@ import com.ralrora.yay.ui.mainpage.activity.ExplicitOrderActivity;
 import com.ralrora.yay.ui.mainpage.activity.NormalSkillDetailActivity;
 import com.ralrora.yay.ui.mainpage.activity.PackageSkillDetailActivity;
 import com.ralrora.yay.ui.mainpage.activity.VideoPlayActivity;
+import com.ralrora.yay.ui.mainpage.fragment.PersonMainPageFragment;
+import com.ralrora.yay.ui.message.activity.ChatActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,7 +31,7 @@ public class SkillDetailTest extends OrderingTestCase {
     @Test
     public void skillDetailShowsTheSkillItsMemberCommentsAndCourts() throws Exception {
         signIn(BUYER);
-        NormalSkillDetailActivity detail = skillScreen();
+        NormalSkillDetailActivity detail = skillScreen(SKILL, "20.00元/局");
         assertTrue(Screens.texts(detail).contains("约3免1"));
 
         List<String> rows = Screens.rows(detail.findViewById(R.id.rv_normal_skill_detail_list));
@@ -40,9 +47,18 @@ public class SkillDetailTest extends OrderingTestCase {
         Screens.click(detail.getWindow().getDecorView(), R.id.iv_normal_skill_detail_video_play);
         assertEquals("video/5a0501.mp4", follow(VideoPlayActivity.class).getIntent().getStringExtra("textkey"));
 
+        Screens.click(detail.getWindow().getDecorView(), R.id.layout_normal_skill_detail_chat);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("5a0000000000000000000101", chat.getStringExtra("extra_user_user_id"));
+
         Screens.click(detail.getWindow().getDecorView(), R.id.layout_normal_skill_detail_pay_order);
         ExplicitOrderActivity order = follow(ExplicitOrderActivity.class);
         assertTrue(Screens.texts(order).contains("20.00元/局"));
+
+        Screens.clickInRow(detail.findViewById(R.id.rv_normal_skill_detail_list), 1, R.id.iv_normal_skill_detail_user_avatar);
+        idle();
+        assertNotNull(Screens.fragment(detail, PersonMainPageFragment.class));
     }
 
     @Test

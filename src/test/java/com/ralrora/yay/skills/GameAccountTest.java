@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * J58: the member's game accounts, listed by game, added, altered and deleted.
  */
-public class GameAccountTest extends SkillsTestCase {
+public class GameAccountTest extends ScreenTestCase {
 
     /** 小鹿, with an account of 王者荣耀 and one of 绝地求生. */
     private static final String PLAYER = "13800000001";

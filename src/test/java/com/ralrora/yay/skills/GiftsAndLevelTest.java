@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * J59 my level, J60 the gifts I received and sent.
  */
-public class GiftsAndLevelTest extends SkillsTestCase {
+public class GiftsAndLevelTest extends ScreenTestCase {
 
     private static final String LOLLIPOP = "5a0000000000000000000501";
     private static final String FLOWER = "5a0000000000000000000502";

@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * J55 my verified skills and taking orders, J56 a verified skill's settings.
  */
-public class MySkillsTest extends SkillsTestCase {
+public class MySkillsTest extends ScreenTestCase {
 
     /** 小鹿: 王者荣耀 (56 orders served) and 绝地求生 (12), and a 王者荣耀 package court. */
     private static final String SERVER = "13800000001";

@@ -41,7 +41,7 @@ import java.util.List;
  * J57 applying for a skill's verification, with J70 (the cover and voice uploaded, their paths
  * sent with the application) and J71 (the video uploaded to the cloud with the backend's ticket).
  */
-public class SkillVerifyTest extends SkillsTestCase {
+public class SkillVerifyTest extends ScreenTestCase {
 
     /** 橙子, who has no skill yet. */
     private static final String NEWCOMER = "13800000003";
@@ -196,14 +196,15 @@ public class SkillVerifyTest extends SkillsTestCase {
     }
 
     /**
-     * From the form, the voice recorder: seconds of recording, then done.
+     * From the form, the voice recorder: a take the recorder counts as seconds long (it counts
+     * the second it starts in), then done.
      */
     private void record(FragmentActivity screen, View form, int seconds) {
         form.findViewById(R.id.tv_upload_skill_audio_entry).performClick();
         idle();
         View recorder = fragment(screen, AudioRecordFragment.class).getView();
         recorder.findViewById(R.id.iv_record_operation).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000 + 100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((seconds - 1) * 1000 + 100));
         recorder.findViewById(R.id.iv_audio_skill_record_finish).performClick();
         idle();
         assertEquals(seconds + "s", text(form, R.id.tv_upload_skill_audio_entry));

@@ -20,15 +20,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The moves of the Mine tab's tests: an entry of the tab tapped, the shown fragments of a screen,
- * the rows of its lists and their texts.
+ * The moves of the tests of the Mine and welfare tabs: an entry of the Mine tab tapped, the shown
+ * fragments of a screen, the rows of its lists and their texts.
  */
-abstract class SkillsTestCase extends AppTestCase {
+public abstract class ScreenTestCase extends AppTestCase {
 
     /**
      * The app's main screen, its Mine tab, and a tap on one of the tab's entries.
      */
-    void openFromMine(int entry) {
+    protected void openFromMine(int entry) {
         MainActivity main = launch(MainActivity.class, null);
         main.findViewById(R.id.rbtn_mine_page).performClick();
         idle();
@@ -36,7 +36,7 @@ abstract class SkillsTestCase extends AppTestCase {
         idle();
     }
 
-    JSONObject member(String mobile) {
+    protected JSONObject member(String mobile) {
         return server().state().table("members").first("mobilephone", mobile);
     }
 
@@ -44,7 +44,7 @@ abstract class SkillsTestCase extends AppTestCase {
      * The shown fragment of the type, searched through the activity's fragments and their
      * children; null when there is none.
      */
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         return find(activity.getSupportFragmentManager(), type);
     }
 
@@ -64,7 +64,7 @@ abstract class SkillsTestCase extends AppTestCase {
     /**
      * The row views of the list, laid out as on a phone screen.
      */
-    static List<View> rows(RecyclerView list) {
+    protected static List<View> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920 * 3, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920 * 3);
@@ -78,7 +78,7 @@ abstract class SkillsTestCase extends AppTestCase {
     /**
      * The texts of the shown views under view, in layout order, lists' laid-out rows included.
      */
-    static List<String> texts(View view) {
+    protected static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
             return texts;
@@ -97,11 +97,11 @@ abstract class SkillsTestCase extends AppTestCase {
         return texts;
     }
 
-    static List<String> texts(Activity activity) {
+    protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
 
-    static String text(View root, int id) {
+    protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
