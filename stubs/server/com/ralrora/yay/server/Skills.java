@@ -40,6 +40,11 @@ public final class Skills {
      */
     private static final int NO_LIMIT = 99;
     private static final Pattern TIME = Pattern.compile("([01]\\d|2[0-3]):[0-5]\\d");
+    /**
+     * The hours of a skill that names none: all day.
+     */
+    private static final String DAY_START = "00:00";
+    private static final String DAY_END = "23:59";
 
     private final ServerState mState;
     private final Table mSkills;
@@ -53,7 +58,8 @@ public final class Skills {
 
     /**
      * The member's skills, as ProvisioningSkillBean reads them: with the product's name, type
-     * (product_type "monopoly" for a package court), tags and servers, and the settings' defaults.
+     * (product_type "monopoly" for a package court), tags and servers, and the settings' defaults
+     * (rate 1, no order limit, all day).
      */
     public List<JSONObject> of(String memberId) throws JSONException {
         List<JSONObject> own = new ArrayList<>();
@@ -67,6 +73,8 @@ public final class Skills {
                     .put("product_server", product.optJSONArray("product_server"))
                     .put("price_times", rate(skill))
                     .put("max_order_num", skill.optInt("max_order_num", NO_LIMIT))
+                    .put("rec_start_time", hour(skill, "rec_start_time", DAY_START))
+                    .put("rec_end_time", hour(skill, "rec_end_time", DAY_END))
                     .put("tags", skill.has("tags") ? skill.get("tags") : new JSONArray())
                     .put("game_server", skill.has("game_server") ? skill.get("game_server") : new JSONArray());
             own.add(row);
@@ -190,6 +198,10 @@ public final class Skills {
                         + Orders.PRICE_UNIT)
                 .put("product_unit", skill.optString("product_unit"))
                 .put("times", times);
+    }
+
+    private static String hour(JSONObject skill, String key, String unset) {
+        return skill.optString(key).isEmpty() ? unset : skill.optString(key);
     }
 
     private JSONObject product(JSONObject skill) {

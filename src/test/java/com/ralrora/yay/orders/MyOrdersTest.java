@@ -163,6 +163,7 @@ public class MyOrdersTest extends OrdersTestCase {
     @Test
     public void refundRequestWaitsForTheServer() throws Exception {
         String orderId = acceptedOrder(1, 3600);
+        new Pushes(server().state()).take(member(SERVER).optString("_id"));
         MyOrderListActivity screen = openMyOrders();
         tab(screen, "all", 1).getChildAt(0).performClick();
         idle();

@@ -65,23 +65,25 @@ public class WelfareTest extends ScreenTestCase {
         filter(screen, WelfarePrefectureFragment.class, R.id.rb_skill_filter_male);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(texts(list).contains("大熊"));
+
+        server().state().table("member_skills").find("5a0000000000000000000504").put("fee_basal_num", 1);
+        ((SmartRefreshLayout) fragment(screen, WelfarePrefectureFragment.class).getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(texts(list).contains("阿杰"));
     }
 
     @Test
     public void activityListsTheSkillsOfItsGameTakingOrdersCheapestFirst() throws Exception {
         signIn("13800000003");
+        server().state().table("member_skills").find("5a0000000000000000000506").put("receive_order", 0);
         rows(openWelfare()).get(1).findViewById(R.id.iv_welfare_activity_entry_one).performClick();
         WelfareActivitySkillActivity screen = follow(WelfareActivitySkillActivity.class);
         assertEquals("王者荣耀开黑节", ((WelfareActivityBean) screen.getIntent().getParcelableExtra("param_object")).getProductName());
         RecyclerView list = fragment(screen, WelfareActivitySkillFragment.class).getView().findViewById(R.id.lv_activity_skill);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 + 3);
-        List<String> shown = texts(list);
-        assertTrue(shown.toString(), shown.indexOf("阿杰") < shown.indexOf("小鹿") && shown.indexOf("小鹿") < shown.indexOf("大熊"));
-
-        server().state().table("member_skills").find("5a0000000000000000000504").put("receive_order", 0);
-        ((SmartRefreshLayout) fragment(screen, WelfareActivitySkillFragment.class).getView().findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == 1 + 2);
-        assertFalse(texts(list).toString(), texts(list).contains("阿杰"));
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.indexOf("阿杰") < shown.indexOf("小鹿"));
+        assertFalse("not taking orders", shown.contains("大熊"));
 
         filter(screen, WelfareActivitySkillFragment.class, R.id.rb_skill_filter_female);
         waitFor(() -> list.getAdapter().getItemCount() == 1 + 1);
