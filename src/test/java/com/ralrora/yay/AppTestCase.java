@@ -29,6 +29,9 @@ import com.ralrora.yay.utils.ShareDataUtils;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -56,8 +59,14 @@ public abstract class AppTestCase {
     @Rule
     public final BackendRule backend = new BackendRule();
 
+    /**
+     * Also runs the app's background work (Schedulers.io(): its requests) on one thread, in the
+     * order it was started, as the backend stand-in serves requests: an answer then reaches the
+     * screen before the answer to any later request, as a user waiting for each screen sees it.
+     */
     @Before
     public void resetProcessState() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.single());
         clearStatic(EventBus.class, "defaultInstance");
         clearStatic(ShareDataUtils.class, "INSTANCE");
         clearStatic(RetrofitUtil.class, "retrofit");

@@ -13,8 +13,8 @@ import org.json.JSONObject;
  * The members' coupons ("coupons", seeded from seed/coupons.json), in the form MyCouponBean
  * reads (_id, title, discount, min_fee, max_subtract, start_time, end_time as yyyy-MM-dd), with
  * the owner's member_id and used (1 once spent on an order). discount 1 means a coupon that takes
- * max_subtract off an order of at least min_fee; a smaller discount is a rate, taking at most
- * max_subtract off.
+ * max_subtract off an order of at least min_fee; a smaller discount is a rate the whole fee is
+ * multiplied by, as the order screens price it (no cap: max_subtract is only the row's "最高减").
  */
 public final class Coupons {
 

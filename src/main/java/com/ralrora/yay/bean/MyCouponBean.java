@@ -3,8 +3,8 @@ package com.ralrora.yay.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A coupon of the member. discount 1 means no discount; minFee is the least order fee it applies to and
- * maxSubtract the most it takes off.
+ * A coupon of the member. discount 1 means maxSubtract off an order fee of at least minFee; any
+ * other discount is a rate the fee is multiplied by (maxSubtract then only shows as "最高减").
  */
 public class MyCouponBean {
     @SerializedName("_id")

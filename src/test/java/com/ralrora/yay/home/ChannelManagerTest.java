@@ -52,7 +52,7 @@ public class ChannelManagerTest extends AppTestCase {
         assertEquals("王者荣耀", hidden.getName());
 
         click(adapter.getItemCount() - 1, 0);
-        waitFor(() -> member.optJSONArray("nav").length() == 4);
+        waitFor(() -> tabs().getTabCount() == 6);
         assertEquals("5a0000000000000000000301", member.getJSONArray("nav").getString(3));
         assertEquals("王者荣耀", tabs().getTabAt(5).getText());
     }

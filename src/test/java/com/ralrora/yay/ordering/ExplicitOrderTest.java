@@ -118,11 +118,12 @@ public class ExplicitOrderTest extends OrderingTestCase {
         ExplicitOrderActivity unshared = orderForm("5a0000000000000000000503", "30.00元/局");
         View unsharedForm = Screens.fragment(unshared, ExplicitOrderFragment.class).getView();
         chooseTomorrowAtTwo(unshared, unsharedForm, R.id.layout_explicit_order_time);
-        chooseQuantity(unshared, unsharedForm, R.id.layout_explicit_order_quantity, 0);
+        chooseQuantity(unshared, unsharedForm, R.id.layout_explicit_order_quantity, 6);
         chooseCoupon(unshared, unsharedForm, 3);
         Screens.click(unsharedForm, R.id.tv_explicit_order_publish);
         waitFor(() -> Screens.fragment(unshared, PayOrderFragment.class) != null);
-        assertEquals(24.0, new Orders(server().state()).bought(BUYER_ID).get(0).getDouble("pay_fee"), 0.001);
+        assertEquals("7 x 30 at 8折, past the row's 最高减20", 168.0,
+                new Orders(server().state()).bought(BUYER_ID).get(0).getDouble("pay_fee"), 0.001);
         assertEquals(1, server().state().table("coupons").find("5a0000000000000000000902").getInt("used"));
     }
 

@@ -47,10 +47,8 @@ public class FollowTest extends SocialTestCase {
         Bundle extras = new Bundle();
         extras.putString("textkey", "5a0000000000000000000501");
         NormalSkillDetailActivity detail = launch(NormalSkillDetailActivity.class, extras);
-        RecyclerView list = detail.findViewById(R.id.rv_normal_skill_detail_list);
-        waitFor(() -> list.getAdapter().getItemCount() > 1);
-        list.scrollToPosition(1);
-        idle();
+        ((RecyclerView) detail.findViewById(R.id.rv_normal_skill_detail_list)).scrollToPosition(1);
+        waitFor(() -> detail.findViewById(R.id.iv_normal_skill_detail_focus) != null);
         detail.findViewById(R.id.iv_normal_skill_detail_focus).performClick();
         waitFor(() -> "添加关注成功".equals(toast()));
         assertTrue(new Follows(server().state()).follows(me, XIAOLU));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 
 import com.ralrora.yay.R;
 import com.ralrora.yay.ui.dialogfragment.LoginDialogFragment;
@@ -35,8 +34,7 @@ public class ShareTest extends SocialTestCase {
         Bundle extras = new Bundle();
         extras.putString("textkey", "5a0000000000000000000501");
         NormalSkillDetailActivity detail = launch(NormalSkillDetailActivity.class, extras);
-        RecyclerView list = detail.findViewById(R.id.rv_normal_skill_detail_list);
-        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        waitFor(() -> detail.findViewById(R.id.layout_normal_skill_detail_content).isShown());
         detail.findViewById(R.id.iv_normal_skill_detail_qr).performClick();
         waitFor(() -> "成功了".equals(toast()));
     }
