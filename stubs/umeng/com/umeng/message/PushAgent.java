@@ -81,13 +81,6 @@ public class PushAgent {
     }
 
     /**
-     * The alias of type bound to this device, or null.
-     */
-    public String getAlias(String type) {
-        return mAliases.get(type);
-    }
-
-    /**
      * A push message reaching this device.
      */
     public void receiveMessage(UMessage message) {

@@ -8,6 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.base.library.utils.GsonUtil;
 import com.google.gson.Gson;
@@ -34,6 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.runner.RunWith;
@@ -43,7 +51,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -73,6 +84,20 @@ public abstract class AppTestCase {
         YAYDbManager.closeDataBase();
         YAYDbManager.setDataBaseName("yay");
         YAYApplication.setUserInfoBean(null);
+    }
+
+    /**
+     * Lets the requests the test left running answer while its screens are still there, so that
+     * no answer reaches the main looper of the next test.
+     */
+    @After
+    public void finishBackgroundWork() throws Exception {
+        for (int round = 0; round < 3; round++) {
+            CountDownLatch drained = new CountDownLatch(1);
+            Schedulers.single().scheduleDirect(drained::countDown);
+            drained.await(WAIT_MILLIS, TimeUnit.MILLISECONDS);
+            idle();
+        }
     }
 
     private static void clearStatic(Class<?> owner, String field) throws Exception {
@@ -194,5 +219,66 @@ public abstract class AppTestCase {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * The shown fragment of the type, searched through the activity's fragments and their
+     * children; null when there is none.
+     */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isHidden()) {
+                return type.cast(fragment);
+            }
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The row views of the list, laid out as on a phone screen.
+     */
+    protected static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920 * 3, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920 * 3);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /**
+     * The texts of the shown views under view, in layout order, lists' laid-out rows included.
+     */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof RecyclerView) {
+            for (View row : rows((RecyclerView) view)) {
+                texts.addAll(texts(row));
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
     }
 }

@@ -71,7 +71,10 @@ public final class Courts {
         return false;
     }
 
-    private static boolean opens(JSONObject court, String day) {
+    /**
+     * Whether the court opens on the day (yyyy-MM-dd).
+     */
+    static boolean opens(JSONObject court, String day) {
         JSONArray days = court.optJSONArray("days");
         for (int i = 0; days != null && i < days.length(); i++) {
             if (day.equals(days.optString(i))) {

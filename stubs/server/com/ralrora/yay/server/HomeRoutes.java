@@ -124,7 +124,7 @@ final class HomeRoutes implements RouteSet {
             for (JSONObject court : courts) {
                 if (product.optString("_id").equals(court.optString("product_id"))) {
                     has = true;
-                    open |= opens(court, day);
+                    open |= Courts.opens(court, day);
                 }
             }
             if (has) {
@@ -220,23 +220,13 @@ final class HomeRoutes implements RouteSet {
         String productId = filters.optString("product_id");
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject court : skills.ofKind(MemberSkills.MONOPOLY)) {
-            if (opens(court, day) && (productId.isEmpty() || productId.equals(court.optString("product_id")))
+            if (Courts.opens(court, day) && (productId.isEmpty() || productId.equals(court.optString("product_id")))
                     && skills.matches(court, filters.optString("sex"), filters.optString("level"), filters.optString("city_name"))
                     && (!"1".equals(filters.optString("receive_order")) || court.optInt("receive_order") == 1)) {
                 found.add(skills.listing(court).put("is_reserved", court.optInt("receive_order")));
             }
         }
         return found;
-    }
-
-    private static boolean opens(JSONObject court, String day) {
-        JSONArray days = court.optJSONArray("days");
-        for (int i = 0; days != null && i < days.length(); i++) {
-            if (day.equals(days.optString(i))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static String day(Request request) {

@@ -2,6 +2,10 @@ package com.ralrora.yay.server;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -84,8 +88,19 @@ final class WalletRoutes implements RouteSet {
         return request.page(new Wallet(request.state()).bills(memberId, request.require("object"), request.require("type")));
     }
 
+    /**
+     * The member's coupons that can be spent; with an order's begin_time (seconds), only those
+     * still valid on the order's day.
+     */
     private static Object coupons(Request request) {
-        return new Coupons(request.state()).usable(request.requireMember().optString("_id"));
+        List<JSONObject> usable = new Coupons(request.state()).usable(request.requireMember().optString("_id"));
+        String begin = request.params().optString("begin_time");
+        if (!begin.isEmpty()) {
+            String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+                    .format(new Date((long) Double.parseDouble(begin) * 1000));
+            usable.removeIf(coupon -> day.compareTo(coupon.optString("end_time")) > 0);
+        }
+        return usable;
     }
 
     /**

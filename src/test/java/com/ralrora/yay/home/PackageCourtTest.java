@@ -51,7 +51,7 @@ public class PackageCourtTest extends AppTestCase {
 
         second.performClick();
         waitFor(() -> "[阿杰]".equals(names()));
-        assertTrue(RecommendTest.texts(list).contains("接单3次"));
+        assertTrue(texts(list).contains("接单3次"));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.ralrora.yay.home;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

@@ -42,7 +42,7 @@ public class SkillTabTest extends AppTestCase {
         open();
         waitFor(() -> adapter.getDataCount() == 3);
         assertEquals("[小鹿, 大熊, 阿杰]", names());
-        assertTrue(RecommendTest.texts(list.getView()).contains("20.00元/局"));
+        assertTrue(texts(list.getView()).contains("20.00元/局"));
 
         list.getView().findViewById(R.id.cb_skill_tab_new_filter).performClick();
         waitFor(() -> "[大熊, 阿杰, 小鹿]".equals(names()));

@@ -83,6 +83,17 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
+    public void memberWhoSignedInBeforeLogsInToMain() throws Exception {
+        LoginActivity login = loginScreen();
+
+        enterMobileAndCaptcha(login.getWindow().getDecorView(), "13800000001");
+        login.findViewById(R.id.tv_user_login).performClick();
+        arrive(MainActivity.class);
+
+        assertEquals(member("13800000001").getString("_id"), UserDaoManager.getUserInfo().getUserId());
+    }
+
+    @Test
     public void loginRefusesAMissingOrWrongCaptcha() throws Exception {
         LoginActivity login = loginScreen();
         EditText mobile = login.findViewById(R.id.et_user_mobile_phone);
@@ -122,7 +133,7 @@ public class LoginTest extends AppTestCase {
     @Test
     public void weixinNewcomerBindsAMobileAndChoosesInterests() throws Exception {
         LoginActivity login = bindScreen("wx-union-new");
-        View bind = find(login, BindMobilePhoneFragment.class).getView();
+        View bind = fragment(login, BindMobilePhoneFragment.class).getView();
         JSONObject member = server().state().table("members").first("wechat_id", "wx-union-new");
         assertEquals("微信用户", member.getString("user_name"));
         assertEquals(1, member.getInt("is_first"));
@@ -152,7 +163,7 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void bindingRefusesTheNumberOfAnotherAccount() throws Exception {
-        View bind = find(bindScreen("wx-union-2"), BindMobilePhoneFragment.class).getView();
+        View bind = fragment(bindScreen("wx-union-2"), BindMobilePhoneFragment.class).getView();
 
         enterMobileAndCaptcha(bind, "13800000002");
         bind.findViewById(R.id.tv_user_bind).performClick();
@@ -165,7 +176,7 @@ public class LoginTest extends AppTestCase {
     @Test
     public void memberWhoSignedInBeforeGoesFromBindingToMain() throws Exception {
         JSONObject member = new Members(server().state()).create("").put("wechat_id", "wx-union-3").put("is_first", 0);
-        View bind = find(bindScreen("wx-union-3"), BindMobilePhoneFragment.class).getView();
+        View bind = fragment(bindScreen("wx-union-3"), BindMobilePhoneFragment.class).getView();
 
         enterMobileAndCaptcha(bind, "13900000006");
         bind.findViewById(R.id.tv_user_bind).performClick();
@@ -242,12 +253,12 @@ public class LoginTest extends AppTestCase {
 
         recommend.findViewById(R.id.layout_recommend_header_red).performClick();
         idle();
-        LoginDialogFragment dialog = find(main, LoginDialogFragment.class);
+        LoginDialogFragment dialog = fragment(main, LoginDialogFragment.class);
         assertNotNull(dialog);
         View form = dialog.getDialog().getWindow().getDecorView();
         enterMobileAndCaptcha(form, "13800000003");
         form.findViewById(R.id.tv_user_login).performClick();
-        waitFor(() -> find(main, LoginDialogFragment.class) == null);
+        waitFor(() -> fragment(main, LoginDialogFragment.class) == null);
 
         JSONObject member = member("13800000003");
         assertEquals(member.getString("_id"), YAYApplication.getUserInfoBean().getUserId());
@@ -324,35 +335,13 @@ public class LoginTest extends AppTestCase {
     }
 
     private View waitForFragment(FragmentActivity activity, Class<? extends Fragment> type) {
-        waitFor(() -> find(activity, type) != null && find(activity, type).getView() != null);
-        return find(activity, type).getView();
+        waitFor(() -> fragment(activity, type) != null && fragment(activity, type).getView() != null);
+        return fragment(activity, type).getView();
     }
 
-    /**
-     * The fragment of that type the activity shows, at any depth, or null.
-     */
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            if (!fragment.isAdded()) {
-                continue;
-            }
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager().getFragments(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
 
     private static View dialog(FragmentActivity activity, Class<? extends Fragment> type) {
-        return find(activity, type).getView();
+        return fragment(activity, type).getView();
     }
 
     private static void layOut(View view) {

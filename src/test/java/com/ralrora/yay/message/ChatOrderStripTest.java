@@ -21,38 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J28: the order strip of a chat: the buyer pays or finishes, the server accepts, and with no
- * order the skill the chat was opened from is ordered.
+ * J28: the order strip of a chat: the buyer pays, an order changed meanwhile is not finished, and
+ * with no order the skill the chat was opened from is ordered (accepting and finishing:
+ * MessageCenterTest).
  */
 public class ChatOrderStripTest extends MessageTestCase {
-
-    private static final String BUYER = "5a0000000000000000000101";
-
-    @Test
-    public void buyerFinishesTheOrderBeingServed() throws Exception {
-        signIn("13800000001");
-        JSONObject order = order("13800000001", "13800000002", Orders.IN_PROGRESS);
-        ChatActivity chat = openChat();
-        waitFor(() -> "完成".equals(text(chat, R.id.tv_chat_order_action)));
-
-        chat.findViewById(R.id.tv_chat_order_action).performClick();
-        waitFor(() -> order.optInt("status") == Orders.FINISHED);
-
-        assertEquals("60.00", member("13800000002").getString("income"));
-        assertEquals("order_finished", server().state().table("messages").first("member_id", BUYER).getString("sub_type"));
-    }
-
-    @Test
-    public void serverAcceptsThePaidOrder() throws Exception {
-        signIn("13800000002");
-        JSONObject order = order("13800000001", "13800000002", Orders.WAIT_RECEIVE);
-        ChatActivity chat = openChat(BUYER, "小鹿", null);
-        waitFor(() -> "接单".equals(text(chat, R.id.tv_chat_order_action)));
-        assertEquals("待接单", text(chat, R.id.tv_chat_order_status_first));
-
-        chat.findViewById(R.id.tv_chat_order_action).performClick();
-        waitFor(() -> order.optInt("status") == Orders.WAIT_SERVE);
-    }
 
     @Test
     public void buyerPaysTheOrderWaitingForPayment() throws Exception {

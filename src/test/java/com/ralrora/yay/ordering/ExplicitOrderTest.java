@@ -37,7 +37,7 @@ public class ExplicitOrderTest extends OrderingTestCase {
     public void oneToOneOrderIsPricedWithFreeUnitsAndCouponThenPaid() throws Exception {
         signIn(BUYER);
         ExplicitOrderActivity screen = orderForm(SKILL, "20.00元/局");
-        View form = Screens.fragment(screen, ExplicitOrderFragment.class).getView();
+        View form = fragment(screen, ExplicitOrderFragment.class).getView();
         chooseTomorrowAtTwo(screen, form, R.id.layout_explicit_order_time);
         chooseQuantity(screen, form, R.id.layout_explicit_order_quantity, 6);
         waitFor(() -> Screens.texts(form).contains("不拼单 100 Y币"));
@@ -47,7 +47,7 @@ public class ExplicitOrderTest extends OrderingTestCase {
         assertTrue(Screens.texts(form).toString(), Screens.texts(form).contains("不拼单 95 Y币"));
 
         Screens.click(form, R.id.tv_explicit_no_split_order_publish);
-        waitFor(() -> Screens.fragment(screen, PayOrderFragment.class) != null);
+        waitFor(() -> fragment(screen, PayOrderFragment.class) != null);
         List<JSONObject> orders = new Orders(server().state()).bought(BUYER_ID);
         assertEquals(1, orders.size());
         assertEquals(Orders.WAIT_PAY, orders.get(0).getInt("status"));
@@ -61,7 +61,7 @@ public class ExplicitOrderTest extends OrderingTestCase {
     public void courtHourIsBookedWithACouponAndNoLongerOffered() throws Exception {
         signIn(BUYER);
         ExplicitOrderActivity screen = bookCourt();
-        View form = Screens.fragment(screen, CourtExplicitOrderFragment.class).getView();
+        View form = fragment(screen, CourtExplicitOrderFragment.class).getView();
         RecyclerView hours = chooseHour(screen, form);
         Screens.clickInRow(hours, 4, View.NO_ID);
         idle();
@@ -71,14 +71,14 @@ public class ExplicitOrderTest extends OrderingTestCase {
         assertTrue(Screens.texts(form).toString(), Screens.texts(form).contains("48.0元/场"));
 
         Screens.click(form, R.id.tv_explicit_order_publish);
-        waitFor(() -> Screens.fragment(screen, PayOrderFragment.class) != null);
+        waitFor(() -> fragment(screen, PayOrderFragment.class) != null);
         JSONObject order = new Orders(server().state()).bought(BUYER_ID).get(0);
         assertEquals(Orders.MONOPOLY, order.getString("type"));
         assertEquals(48.0, order.getDouble("pay_fee"), 0.001);
         assertTrue(order.getString("begin_time").endsWith(" 14:00"));
 
         ExplicitOrderActivity again = bookCourt();
-        List<String> offered = Screens.texts(chooseHour(again, Screens.fragment(again, CourtExplicitOrderFragment.class).getView()));
+        List<String> offered = Screens.texts(chooseHour(again, fragment(again, CourtExplicitOrderFragment.class).getView()));
         assertEquals(12, offered.size());
         assertFalse(offered.contains("14:00-15:00"));
     }
@@ -94,7 +94,7 @@ public class ExplicitOrderTest extends OrderingTestCase {
     private RecyclerView chooseHour(ExplicitOrderActivity screen, View form) {
         Screens.click(form, R.id.layout_explicit_order_time);
         idle();
-        RecyclerView hours = Screens.fragment(screen, CourtExplicitTimeDialogFragment.class).getDialog().findViewById(R.id.rv_court_serve_time);
+        RecyclerView hours = fragment(screen, CourtExplicitTimeDialogFragment.class).getDialog().findViewById(R.id.rv_court_serve_time);
         waitFor(() -> hours.getAdapter().getItemCount() > 0);
         return hours;
     }
@@ -103,25 +103,25 @@ public class ExplicitOrderTest extends OrderingTestCase {
     public void couponComesOffAnUnsharedOrderButNotOffASplitOne() throws Exception {
         signIn(BUYER);
         ExplicitOrderActivity screen = orderForm(SKILL, "20.00元/局");
-        View form = Screens.fragment(screen, ExplicitOrderFragment.class).getView();
+        View form = fragment(screen, ExplicitOrderFragment.class).getView();
         chooseTomorrowAtTwo(screen, form, R.id.layout_explicit_order_time);
         chooseQuantity(screen, form, R.id.layout_explicit_order_quantity, 6);
         chooseCoupon(screen, form, 3);
         assertTrue(Screens.texts(form).toString(), Screens.texts(form).containsAll(Arrays.asList("不拼单 80 Y币", "拼单 80 Y币")));
         Screens.click(form, R.id.tv_explicit_split_order_publish);
-        waitFor(() -> Screens.fragment(screen, PayOrderFragment.class) != null);
+        waitFor(() -> fragment(screen, PayOrderFragment.class) != null);
         JSONObject split = new Orders(server().state()).bought(BUYER_ID).get(0);
         assertEquals(80.0, split.getDouble("pay_fee"), 0.001);
         assertEquals(1, split.getInt("is_share"));
         assertEquals(0, server().state().table("coupons").find("5a0000000000000000000902").getInt("used"));
 
         ExplicitOrderActivity unshared = orderForm("5a0000000000000000000503", "30.00元/局");
-        View unsharedForm = Screens.fragment(unshared, ExplicitOrderFragment.class).getView();
+        View unsharedForm = fragment(unshared, ExplicitOrderFragment.class).getView();
         chooseTomorrowAtTwo(unshared, unsharedForm, R.id.layout_explicit_order_time);
         chooseQuantity(unshared, unsharedForm, R.id.layout_explicit_order_quantity, 6);
         chooseCoupon(unshared, unsharedForm, 3);
         Screens.click(unsharedForm, R.id.tv_explicit_order_publish);
-        waitFor(() -> Screens.fragment(unshared, PayOrderFragment.class) != null);
+        waitFor(() -> fragment(unshared, PayOrderFragment.class) != null);
         assertEquals("7 x 30 at 8折, past the row's 最高减20", 168.0,
                 new Orders(server().state()).bought(BUYER_ID).get(0).getDouble("pay_fee"), 0.001);
         assertEquals(1, server().state().table("coupons").find("5a0000000000000000000902").getInt("used"));
@@ -133,16 +133,16 @@ public class ExplicitOrderTest extends OrderingTestCase {
         Bundle extras = new Bundle();
         extras.putString("id", "5a0000000000000000000101");
         PersonMainActivity person = launch(PersonMainActivity.class, extras);
-        waitFor(() -> Screens.fragment(person, PersonMainPageSkillFragment.class) != null
-                && !CollectionsUtil.isEmpty(Screens.fragment(person, PersonMainPageSkillFragment.class).getOrderDetailBasicInfoBeanList()));
+        waitFor(() -> fragment(person, PersonMainPageSkillFragment.class) != null
+                && !CollectionsUtil.isEmpty(fragment(person, PersonMainPageSkillFragment.class).getOrderDetailBasicInfoBeanList()));
         Screens.click(person.getWindow().getDecorView(), R.id.layout_person_main_page_pay_order);
         ExplicitOrderActivity screen = follow(ExplicitOrderActivity.class);
-        View form = Screens.fragment(screen, ExplicitOrderFragment.class).getView();
+        View form = fragment(screen, ExplicitOrderFragment.class).getView();
         assertTrue(Screens.texts(form).contains("王者荣耀"));
 
         Screens.click(form, R.id.layout_explicit_order_type);
         idle();
-        ChooseSkillExplicitDialogFragment picker = Screens.fragment(screen, ChooseSkillExplicitDialogFragment.class);
+        ChooseSkillExplicitDialogFragment picker = fragment(screen, ChooseSkillExplicitDialogFragment.class);
         RecyclerView skills = picker.getView().findViewById(R.id.rv_choose_skill);
         assertEquals(Arrays.asList("王者荣耀", "20.00元/局", "绝地求生", "15.00元/局"), Screens.rows(skills));
         Screens.clickInRow(skills, 1, View.NO_ID);
@@ -164,7 +164,7 @@ public class ExplicitOrderTest extends OrderingTestCase {
     private void chooseCoupon(FragmentActivity screen, View form, int row) {
         Screens.click(form, R.id.layout_explicit_order_discounts);
         idle();
-        RecyclerView couponList = Screens.fragment(screen, ChooseCouponsFragment.class).getView().findViewById(R.id.lv_account_coupons);
+        RecyclerView couponList = fragment(screen, ChooseCouponsFragment.class).getView().findViewById(R.id.lv_account_coupons);
         waitFor(() -> couponList.getAdapter().getItemCount() == 5);
         Screens.clickInRow(couponList, row, R.id.cb_available_coupon_select);
         idle();

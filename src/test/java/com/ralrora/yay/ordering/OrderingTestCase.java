@@ -73,7 +73,7 @@ abstract class OrderingTestCase extends AppTestCase {
     void chooseTomorrowAtTwo(FragmentActivity screen, View form, int row) {
         Screens.click(form, row);
         idle();
-        View time = Screens.fragment(screen, SelectOrderTimeDialogFragment.class).getView();
+        View time = fragment(screen, SelectOrderTimeDialogFragment.class).getView();
         Screens.pick(time, R.id.view_pick_day, 2);
         Screens.pick(time, R.id.view_pick_hour, 14);
         Screens.pick(time, R.id.view_pick_minutes, 0);
@@ -87,7 +87,7 @@ abstract class OrderingTestCase extends AppTestCase {
     void chooseQuantity(FragmentActivity screen, View form, int row, int index) {
         Screens.click(form, row);
         idle();
-        View quantity = Screens.fragment(screen, SelectQuantityDialogFragment.class).getView();
+        View quantity = fragment(screen, SelectQuantityDialogFragment.class).getView();
         Screens.pick(quantity, R.id.view_pick_value, index);
         Screens.click(quantity, R.id.tv_value_selected_confirm);
         idle();

@@ -28,7 +28,7 @@ public class PayOrderTest extends OrderingTestCase {
         signIn(BUYER);
         JSONObject order = unpaidOrder(8.5);
         PayOrderActivity screen = payScreen(order);
-        View form = Screens.fragment(screen, PayOrderFragment.class).getView();
+        View form = fragment(screen, PayOrderFragment.class).getView();
         assertTrue(Screens.texts(form).contains("支付8.5元"));
 
         Screens.click(form, R.id.layout_pay_order_zhifubao);
@@ -51,7 +51,7 @@ public class PayOrderTest extends OrderingTestCase {
     public void balanceBelowTheFeeIsRefusedBeforeAnyCall() throws Exception {
         signIn(BUYER);
         JSONObject order = unpaidOrder(20);
-        View form = Screens.fragment(payScreen(order), PayOrderFragment.class).getView();
+        View form = fragment(payScreen(order), PayOrderFragment.class).getView();
         Screens.click(form, R.id.layout_pay_order_yay);
         Screens.click(form, R.id.tv_pay_order);
         idle();

@@ -42,15 +42,15 @@ public class RandomOrderTest extends OrderingTestCase {
         MainActivity main = launch(MainActivity.class, null);
         Screens.click(main.getWindow().getDecorView(), R.id.btn_publish_random_order);
         RandomOrderActivity screen = follow(RandomOrderActivity.class);
-        waitFor(() -> Screens.fragment(screen, RandomOrderFragment.class) != null);
+        waitFor(() -> fragment(screen, RandomOrderFragment.class) != null);
         assertEquals(Orders.CANCELLED, stale.getInt("status"));
-        View form = Screens.fragment(screen, RandomOrderFragment.class).getView();
+        View form = fragment(screen, RandomOrderFragment.class).getView();
         Screens.click(form, R.id.tv_random_no_split_order_publish);
         assertEquals("请填写订单开始时间", ShadowToast.getTextOfLatestToast());
 
         Screens.click(form, R.id.layout_random_order_type);
         idle();
-        RecyclerView skills = Screens.fragment(screen, RandomOrderSkillsFragment.class).getView()
+        RecyclerView skills = fragment(screen, RandomOrderSkillsFragment.class).getView()
                 .findViewById(R.id.lv_random_all_skills);
         waitFor(() -> skills.getAdapter().getItemCount() == 8);
         Screens.clickInRow(skills, 1, View.NO_ID);
@@ -61,7 +61,7 @@ public class RandomOrderTest extends OrderingTestCase {
         Screens.click(form, R.id.rb_random_order_male);
         Screens.click(form, R.id.tv_random_no_split_order_publish);
 
-        waitFor(() -> Screens.fragment(screen, PushOrderFragment.class) != null);
+        waitFor(() -> fragment(screen, PushOrderFragment.class) != null);
         JSONObject order = new Orders(server().state()).waitingRandom(BUYER_ID);
         assertEquals("5a0000000000000000000301", order.getString("product_id"));
         assertEquals(3, order.getInt("num"));
@@ -74,24 +74,24 @@ public class RandomOrderTest extends OrderingTestCase {
         signIn(BUYER);
         JSONObject order = waitingOrder();
         RandomOrderActivity screen = launch(RandomOrderActivity.class, null);
-        waitFor(() -> Screens.fragment(screen, PushOrderFragment.class) != null);
+        waitFor(() -> fragment(screen, PushOrderFragment.class) != null);
 
         bid(order, "5a0000000000000000000102");
         assertEquals(1, deliverPushes());
-        waitFor(() -> Screens.fragment(screen, ChooseImmortalOrderFragment.class) != null);
+        waitFor(() -> fragment(screen, ChooseImmortalOrderFragment.class) != null);
         bid(order, "5a0000000000000000000104");
         assertEquals(1, deliverPushes());
-        RecyclerView bids = Screens.fragment(screen, ChooseImmortalOrderFragment.class).getView()
+        RecyclerView bids = fragment(screen, ChooseImmortalOrderFragment.class).getView()
                 .findViewById(R.id.rv_random_order);
         assertEquals(2, bids.getAdapter().getItemCount());
         assertTrue(Screens.rows(bids).containsAll(Arrays.asList("阿杰", "大熊", "28.00元/局")));
 
         Screens.clickInRow(bids, 1, R.id.layout_immortal_order);
         idle();
-        View card = dialogView(Screens.fragment(screen, ImmortalOrderDialogFragment.class));
+        View card = dialogView(fragment(screen, ImmortalOrderDialogFragment.class));
         assertTrue(Screens.texts(card).toString(), Screens.texts(card).contains("84.0元"));
         Screens.click(card, R.id.tv_choose_immortal_order);
-        waitFor(() -> Screens.fragment(screen, PayOrderFragment.class) != null);
+        waitFor(() -> fragment(screen, PayOrderFragment.class) != null);
         assertEquals(Orders.WAIT_PAY, order.getInt("status"));
         assertEquals("5a0000000000000000000104", order.getString("server_id"));
         assertEquals(84.0, order.getDouble("pay_fee"), 0.001);
@@ -103,12 +103,12 @@ public class RandomOrderTest extends OrderingTestCase {
         signIn(BUYER);
         JSONObject order = waitingOrder();
         RandomOrderActivity screen = launch(RandomOrderActivity.class, null);
-        waitFor(() -> Screens.fragment(screen, PushOrderFragment.class) != null);
-        Screens.click(Screens.fragment(screen, PushOrderFragment.class).getView(), R.id.layout_toolbar_right);
+        waitFor(() -> fragment(screen, PushOrderFragment.class) != null);
+        Screens.click(fragment(screen, PushOrderFragment.class).getView(), R.id.layout_toolbar_right);
         idle();
-        Screens.click(dialogView(Screens.fragment(screen, RandomOrderOperateDialogFragment.class)), R.id.tv_cancel_random_order);
+        Screens.click(dialogView(fragment(screen, RandomOrderOperateDialogFragment.class)), R.id.tv_cancel_random_order);
         idle();
-        View cancel = Screens.fragment(screen, CancelRefundOrderFragment.class).getView();
+        View cancel = fragment(screen, CancelRefundOrderFragment.class).getView();
         ((EditText) cancel.findViewById(R.id.et_cancel_refund_order_reason)).setText("时间安排有变");
         Screens.click(cancel, R.id.tv_cancel_refund_order_commit);
         waitFor(() -> order.optInt("status") == Orders.CANCELLED);

@@ -3,9 +3,6 @@ package com.ralrora.yay.ordering;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,27 +54,6 @@ final class Screens {
             texts.addAll(texts(row(list, i)));
         }
         return texts;
-    }
-
-    /**
-     * The shown fragment of the type, searched through the activity's fragments and their
-     * children; null when there is none.
-     */
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isHidden()) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 
     /**

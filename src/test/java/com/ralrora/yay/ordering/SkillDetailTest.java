@@ -40,7 +40,7 @@ public class SkillDetailTest extends OrderingTestCase {
 
         Screens.click(detail.getWindow().getDecorView(), R.id.tv_normal_skill_detail_game_account);
         idle();
-        SkillGameAccountDialogFragment accounts = Screens.fragment(detail, SkillGameAccountDialogFragment.class);
+        SkillGameAccountDialogFragment accounts = fragment(detail, SkillGameAccountDialogFragment.class);
         assertTrue(Screens.texts(accounts.getDialog().getWindow().getDecorView()).contains("微信区"));
         accounts.dismiss();
 
@@ -58,7 +58,7 @@ public class SkillDetailTest extends OrderingTestCase {
 
         Screens.clickInRow(detail.findViewById(R.id.rv_normal_skill_detail_list), 1, R.id.iv_normal_skill_detail_user_avatar);
         idle();
-        assertNotNull(Screens.fragment(detail, PersonMainPageFragment.class));
+        assertNotNull(fragment(detail, PersonMainPageFragment.class));
     }
 
     @Test

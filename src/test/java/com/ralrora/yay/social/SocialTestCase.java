@@ -2,8 +2,6 @@ package com.ralrora.yay.social;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,27 +37,6 @@ public abstract class SocialTestCase extends AppTestCase {
         PersonMainPageFragment page = fragment(activity, PersonMainPageFragment.class);
         waitFor(() -> !text(page, R.id.tv_person_main_page_name).isEmpty());
         return page;
-    }
-
-    /**
-     * The shown fragment of the type, searched through the activity's fragments and their
-     * children; null when there is none.
-     */
-    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isHidden()) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 
     protected static String text(Fragment fragment, int id) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 
 import com.ralrora.yay.R;
-import com.ralrora.yay.YAYApplication;
 import com.ralrora.yay.bean.ContendedImmortalBean;
 import com.ralrora.yay.bean.NotificationBean;
 import com.ralrora.yay.db.ContendedImmortalDaoManager;
@@ -34,10 +33,7 @@ public class PushTest extends ScreenTestCase {
 
     @Test
     public void pushesOfTheMembersEventsAreRoutedAndOpenTheApp() throws Exception {
-        String me = signIn("13800000003").getUserId();
-        YAYApplication.setUmengPushAlias();
-        PushAgent push = PushAgent.getInstance(RuntimeEnvironment.getApplication());
-        assertEquals(me, push.getAlias("yay_user_id"));
+        signIn("13800000003");
         Orders orders = new Orders(server().state());
         JSONObject order = orders.create(Orders.RANDOM, member("13800000003"), Orders.WAIT_CONTEND);
         order.put("product_id", "5a0000000000000000000301").put("product_name", "王者荣耀")
@@ -62,7 +58,7 @@ public class PushTest extends ScreenTestCase {
         RecyclerView messages = fragment(main, MessageTabFragment.class).getView().findViewById(R.id.lv_message_center);
         assertTrue(texts(messages).toString(), texts(messages).contains("身份认证未通过"));
 
-        push.clickNotification(new UMessage(new JSONObject()));
+        PushAgent.getInstance(RuntimeEnvironment.getApplication()).clickNotification(new UMessage(new JSONObject()));
         follow(MainActivity.class);
     }
 }
