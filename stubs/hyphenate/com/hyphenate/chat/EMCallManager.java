@@ -9,8 +9,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the IM SDK's call manager: one voice or video call at a time from the signed-in
  * user to a peer. This machine carries no sound or picture, so a call only goes through its states
  * (CONNECTING, ACCEPTED, DISCONNECTED) and tells the listeners. The peer is not on this machine:
- * its side comes in through peerAnswer and peerReject (what tests and the start command call), as
- * receiveMessage does for messages.
+ * its side comes in through peerAnswer and peerReject (what the tests call), as receiveMessage
+ * does for messages.
  */
 public class EMCallManager {
     private final EMClient mClient;

@@ -18,8 +18,8 @@ import org.json.JSONException;
 /**
  * Stand-in for the IM SDK's chat manager: the local IM store of the signed-in user's
  * conversations, one per peer. Sent messages land in the peer's conversation; a message from a
- * peer comes in through receiveMessage (what tests and the start command call), which counts it
- * unread and tells the message listeners. Every change is written to the user's file at once.
+ * peer comes in through receiveMessage (what the tests call), which counts it unread and tells
+ * the message listeners. Every change is written to the user's file at once.
  */
 public class EMChatManager {
     private final EMClient mClient;

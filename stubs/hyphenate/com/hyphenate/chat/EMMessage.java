@@ -88,10 +88,6 @@ public class EMMessage {
         return mFrom;
     }
 
-    public String getTo() {
-        return mTo;
-    }
-
     /**
      * The peer: the receiver of a sent message, the sender of a received one.
      */

@@ -6,23 +6,20 @@ import android.text.TextUtils;
 
 import com.umeng.message.entity.UMessage;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 /**
  * Stand-in for Umeng push's PushAgent. No push service is reached from this machine: register
- * gives this installation a device token (kept in the app's preferences), aliases are kept here,
- * and a push message comes in through receiveMessage, which hands it to the message handler; this
- * is what tests and the start command call, for example with the messages the backend stand-in
- * makes for order and system events. clickNotification is the user tapping the notification
- * shown for a message.
+ * gives this installation a device token (kept in the app's preferences), an alias is only
+ * checked, as no service looks devices up by it, and a push message comes in through
+ * receiveMessage, which hands it to the message handler; this is what the tests call, with the
+ * messages the backend stand-in makes for order and system events. clickNotification is the
+ * user tapping the notification shown for a message.
  */
 public class PushAgent {
     private static PushAgent sInstance;
 
     private final Context mContext;
-    private final Map<String, String> mAliases = new HashMap<>();
     private String mDeviceToken;
     private UmengMessageHandler mMessageHandler = new UmengMessageHandler();
     private UmengNotificationClickHandler mNotificationClickHandler = new UmengNotificationClickHandler();
@@ -67,7 +64,7 @@ public class PushAgent {
     }
 
     /**
-     * Binds alias, of type, to this device once it is registered.
+     * Accepts alias, of type, for this device once it is registered.
      */
     public void addAlias(String alias, String type, UTrack.ICallBack callback) {
         if (mDeviceToken == null) {
@@ -75,7 +72,6 @@ public class PushAgent {
         } else if (TextUtils.isEmpty(alias) || TextUtils.isEmpty(type)) {
             callback.onMessage(false, "alias or type is empty");
         } else {
-            mAliases.put(type, alias);
             callback.onMessage(true, "alias " + alias + " of type " + type + " added");
         }
     }

@@ -25,13 +25,12 @@ public class YAYApplication extends BaseApplication {
 
     private static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
 
-    private static YAYApplication instance;
     private static UserInfoBean userInfoBean;
     private static IWXAPI weChatApi;
     private static PushHelper pushHelper;
 
     public static YAYApplication getInstance() {
-        return instance;
+        return (YAYApplication) BaseApplication.getInstance();
     }
 
     public static UserInfoBean getUserInfoBean() {
@@ -53,7 +52,6 @@ public class YAYApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         LoadSir.beginBuilder()
                 .addCallback(new LoadingCallback())
                 .addCallback(new LoadingDarkCallback())

@@ -32,12 +32,16 @@ import com.ralrora.yay.server.BackendRule;
 import com.ralrora.yay.server.Members;
 import com.ralrora.yay.server.Pushes;
 import com.ralrora.yay.server.YayServer;
+import com.ralrora.yay.ui.MainActivity;
+import com.ralrora.yay.ui.mine.fragment.MineCenterTabFragment;
 import com.ralrora.yay.utils.ShareDataUtils;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -50,7 +54,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -60,7 +67,8 @@ import java.util.function.BooleanSupplier;
 /**
  * Base of the job tests: the backend stand-in for each test, the app's process-wide state reset
  * as in a new process (Robolectric keeps static fields between tests), and the few moves a user makes: launching a
- * screen, following the screen it opens, waiting for the backend's answer.
+ * screen, following the screen it opens, waiting for the backend's answer; and what the tests of
+ * every area read off a screen: its fragments, the rows of its lists and their texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -100,6 +108,14 @@ public abstract class AppTestCase {
         }
     }
 
+    /**
+     * Forgets the picture the test picked in the gallery (pick).
+     */
+    @After
+    public void forgetPick() {
+        System.clearProperty("rxgalleryfinal.image");
+    }
+
     private static void clearStatic(Class<?> owner, String field) throws Exception {
         Field f = owner.getDeclaredField(field);
         f.setAccessible(true);
@@ -108,6 +124,13 @@ public abstract class AppTestCase {
 
     protected YayServer server() {
         return backend.server();
+    }
+
+    /**
+     * The backend's member of the mobile number.
+     */
+    protected JSONObject member(String mobile) {
+        return server().state().table("members").first("mobilephone", mobile);
     }
 
     /**
@@ -129,10 +152,7 @@ public abstract class AppTestCase {
         YAYDbManager.init(user.getUserId());
         UserDaoManager.insertUserInfo(user);
         HxDaoManager.addMyHxUserToDb(user.getUserId(), user.getAvatar(), user.getUserName());
-        List<NavigateTagBean> tags = new Gson().fromJson(
-                server().state().table("navigates").all().toString(),
-                new TypeToken<List<NavigateTagBean>>() { }.getType());
-        NavigatesDaoManager.insertNavigateInfoList(tags.subList(0, 2));
+        storeTags(2);
         final boolean[] imDone = new boolean[1];
         EMClient.getInstance().login(user.getUserId(), user.getEasePassword(), new EMCallBack() {
             @Override
@@ -151,6 +171,15 @@ public abstract class AppTestCase {
         });
         waitFor(() -> imDone[0]);
         return user;
+    }
+
+    /**
+     * Stores the first count of the backend's home tags, as a login does.
+     */
+    protected void storeTags(int count) {
+        List<NavigateTagBean> tags = new Gson().fromJson(server().state().table("navigates").all().toString(),
+                new TypeToken<List<NavigateTagBean>>() { }.getType());
+        NavigatesDaoManager.insertNavigateInfoList(tags.subList(0, count));
     }
 
     /**
@@ -179,6 +208,42 @@ public abstract class AppTestCase {
         T activity = Robolectric.buildActivity(expected, next).setup().get();
         idle();
         return activity;
+    }
+
+    /**
+     * Waits for the app to open the next screen and opens it.
+     */
+    protected <T extends Activity> T arrive(Class<T> screen) {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return follow(screen);
+    }
+
+    /**
+     * The app's main screen with its Mine tab shown; returns the tab's view.
+     */
+    protected View openMineTab() {
+        MainActivity main = launch(MainActivity.class, null);
+        main.findViewById(R.id.rbtn_mine_page).performClick();
+        idle();
+        return fragment(main, MineCenterTabFragment.class).getView();
+    }
+
+    /**
+     * The Mine tab, and a tap on one of its entries.
+     */
+    protected void openFromMine(int entry) {
+        openMineTab().findViewById(entry).performClick();
+        idle();
+    }
+
+    /**
+     * The picture the user picks in the gallery (the picker stand-in's setting).
+     */
+    protected static void pick(String name) throws IOException {
+        File file = File.createTempFile("pick", name);
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        file.deleteOnExit();
+        System.setProperty("rxgalleryfinal.image", file.getPath());
     }
 
     /**
@@ -229,6 +294,27 @@ public abstract class AppTestCase {
         return find(activity.getSupportFragmentManager(), type);
     }
 
+    /**
+     * Waits for the activity to show a fragment of the type with its view; returns it.
+     */
+    protected <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type) {
+        waitFor(() -> fragment(activity, type) != null && fragment(activity, type).getView() != null);
+        return fragment(activity, type);
+    }
+
+    /**
+     * The topmost shown fragment of the activity's stack (not the pages of a pager, nor Glide's).
+     */
+    protected static Fragment top(FragmentActivity activity) {
+        Fragment shown = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SupportFragment && !fragment.isHidden()) {
+                shown = fragment;
+            }
+        }
+        return shown;
+    }
+
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isHidden()) {
@@ -243,17 +329,41 @@ public abstract class AppTestCase {
     }
 
     /**
-     * The row views of the list, laid out as on a phone screen.
+     * The view (a list: its rows) laid out as on a phone screen three screens tall.
+     */
+    protected static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920 * 3, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920 * 3);
+        return view;
+    }
+
+    /**
+     * The row views of the list, laid out.
      */
     protected static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920 * 3, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920 * 3);
+        laidOut(list);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(list.getChildAt(i));
         }
         return rows;
+    }
+
+    /**
+     * The laid-out row of the list that shows the text.
+     */
+    protected static View rowShowing(RecyclerView list, String text) {
+        for (View row : rows(list)) {
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError(text + " not among " + texts(list));
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /**

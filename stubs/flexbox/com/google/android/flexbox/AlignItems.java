@@ -1,11 +1,10 @@
 package com.google.android.flexbox;
 
 /**
- * Stand-in for flexbox's AlignItems: how items sit across their row, at its top or stretched to
- * its height.
+ * Stand-in for flexbox's AlignItems: how items sit across their row. STRETCH stretches them to its
+ * height; FlexboxLayoutManager leaves them at its top under any other value.
  */
 public final class AlignItems {
-    public static final int FLEX_START = 0;
     public static final int STRETCH = 4;
 
     private AlignItems() {

@@ -9,19 +9,17 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.EaseChatInputMenu;
 import com.hyphenate.easeui.widget.EaseTitleBar;
-import com.sunfusheng.glideimageview.GlideImageView;
 
 /**
  * Stand-in for the EaseUI kit's binding of ease_fragment_chat_order, the chat screen with its
- * order strip, in the generated form. It has no variables, so it only exposes its views.
+ * order strip, in the generated form. It has no variables; it exposes the views the chat screen
+ * (EaseChatFragment) uses, and the app's chat screen finds the order strip's views by id.
  */
 public class EaseFragmentChatOrderBinding extends ViewDataBinding {
     @Nullable
@@ -30,20 +28,8 @@ public class EaseFragmentChatOrderBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.ease_title_bar, 1);
-        sViewsWithIds.put(R.id.layout_chat_order, 2);
-        sViewsWithIds.put(R.id.iv_chat_order_skill_avatar, 3);
-        sViewsWithIds.put(R.id.tv_chat_order_skill_name, 4);
-        sViewsWithIds.put(R.id.tv_chat_order_skill_price, 5);
-        sViewsWithIds.put(R.id.layout_chat_order_progress, 6);
-        sViewsWithIds.put(R.id.tv_chat_order_skill_time, 7);
-        sViewsWithIds.put(R.id.iv_chat_order_order_status, 8);
-        sViewsWithIds.put(R.id.tv_chat_order_status_first, 9);
-        sViewsWithIds.put(R.id.tv_chat_order_status_second, 10);
-        sViewsWithIds.put(R.id.tv_chat_order_status_third, 11);
-        sViewsWithIds.put(R.id.tv_chat_order_status_fourth, 12);
-        sViewsWithIds.put(R.id.tv_chat_order_action, 13);
-        sViewsWithIds.put(R.id.ease_message_list, 14);
-        sViewsWithIds.put(R.id.ease_input_menu, 15);
+        sViewsWithIds.put(R.id.ease_message_list, 2);
+        sViewsWithIds.put(R.id.ease_input_menu, 3);
     }
     @NonNull
     public final EaseChatInputMenu easeInputMenu;
@@ -52,53 +38,17 @@ public class EaseFragmentChatOrderBinding extends ViewDataBinding {
     @NonNull
     public final EaseTitleBar easeTitleBar;
     @NonNull
-    public final ImageView ivChatOrderOrderStatus;
-    @NonNull
-    public final GlideImageView ivChatOrderSkillAvatar;
-    @NonNull
-    public final LinearLayout layoutChatOrder;
-    @NonNull
-    public final LinearLayout layoutChatOrderProgress;
-    @NonNull
     private final LinearLayout mboundView0;
-    @NonNull
-    public final TextView tvChatOrderAction;
-    @NonNull
-    public final TextView tvChatOrderSkillName;
-    @NonNull
-    public final TextView tvChatOrderSkillPrice;
-    @NonNull
-    public final TextView tvChatOrderSkillTime;
-    @NonNull
-    public final TextView tvChatOrderStatusFirst;
-    @NonNull
-    public final TextView tvChatOrderStatusFourth;
-    @NonNull
-    public final TextView tvChatOrderStatusSecond;
-    @NonNull
-    public final TextView tvChatOrderStatusThird;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public EaseFragmentChatOrderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
-        this.easeInputMenu = (EaseChatInputMenu) bindings[15];
-        this.easeMessageList = (ListView) bindings[14];
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.easeInputMenu = (EaseChatInputMenu) bindings[3];
+        this.easeMessageList = (ListView) bindings[2];
         this.easeTitleBar = (EaseTitleBar) bindings[1];
-        this.ivChatOrderOrderStatus = (ImageView) bindings[8];
-        this.ivChatOrderSkillAvatar = (GlideImageView) bindings[3];
-        this.layoutChatOrder = (LinearLayout) bindings[2];
-        this.layoutChatOrderProgress = (LinearLayout) bindings[6];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvChatOrderAction = (TextView) bindings[13];
-        this.tvChatOrderSkillName = (TextView) bindings[4];
-        this.tvChatOrderSkillPrice = (TextView) bindings[5];
-        this.tvChatOrderSkillTime = (TextView) bindings[7];
-        this.tvChatOrderStatusFirst = (TextView) bindings[9];
-        this.tvChatOrderStatusFourth = (TextView) bindings[12];
-        this.tvChatOrderStatusSecond = (TextView) bindings[10];
-        this.tvChatOrderStatusThird = (TextView) bindings[11];
         setRootTag(root);
         invalidateAll();
     }
@@ -141,30 +91,8 @@ public class EaseFragmentChatOrderBinding extends ViewDataBinding {
     @NonNull
     public static EaseFragmentChatOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static EaseFragmentChatOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return DataBindingUtil.<EaseFragmentChatOrderBinding>inflate(inflater, R.layout.ease_fragment_chat_order, root,
-                attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static EaseFragmentChatOrderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static EaseFragmentChatOrderBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.ease_fragment_chat_order, null, false), bindingComponent);
-    }
-
-    @NonNull
-    public static EaseFragmentChatOrderBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+                attachToRoot);
     }
 
     @NonNull

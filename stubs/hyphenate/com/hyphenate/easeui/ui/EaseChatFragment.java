@@ -81,7 +81,6 @@ public class EaseChatFragment extends Fragment implements EMMessageListener, Eas
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         fragmentArgs = getArguments();
-        chatType = fragmentArgs.getInt("chatType", 1);
         toChatUsername = fragmentArgs.getString("extra_user_user_id");
         titleBar = mBinding.easeTitleBar;
         inputMenu = mBinding.easeInputMenu;
@@ -284,7 +283,7 @@ public class EaseChatFragment extends Fragment implements EMMessageListener, Eas
                         ? new EaseChatRowImage(getActivity(), message, position, this)
                         : new EaseChatRowText(getActivity(), message, position, this);
             }
-            row.setUpView(message, position, EaseChatFragment.this);
+            row.setUpView(message, EaseChatFragment.this);
             return row;
         }
     }

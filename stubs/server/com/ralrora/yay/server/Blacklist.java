@@ -27,9 +27,7 @@ public final class Blacklist {
     }
 
     public void add(String memberId, String objectId) throws JSONException {
-        if (mMembers.find(objectId) == null) {
-            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "用户不存在");
-        }
+        mMembers.require(objectId, "用户不存在");
         if (objectId.equals(memberId)) {
             throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "不能拉黑自己");
         }
@@ -56,13 +54,7 @@ public final class Blacklist {
         List<JSONObject> members = new ArrayList<>();
         for (JSONObject row : mBlocks.where("member_id", memberId)) {
             JSONObject member = mMembers.find(row.optString("object_id"));
-            members.add(0, new JSONObject()
-                    .put("_id", member.optString("_id"))
-                    .put("user_name", member.optString("user_name"))
-                    .put("avatar", member.optString("avatar"))
-                    .put("age", member.optInt("age"))
-                    .put("sex", member.optInt("sex"))
-                    .put("vip_level", member.optString("vip_level")));
+            members.add(0, Members.card(member));
         }
         return members;
     }

@@ -28,7 +28,7 @@ public final class Coupons {
      * The member's coupons that can still be spent: not used, and today within their dates.
      */
     public List<JSONObject> usable(String memberId) {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        String today = day(System.currentTimeMillis() / 1000);
         List<JSONObject> usable = new ArrayList<>();
         for (JSONObject coupon : mTable.where("member_id", memberId)) {
             if (coupon.optInt("used") == 0 && today.compareTo(coupon.optString("start_time")) >= 0
@@ -36,6 +36,17 @@ public final class Coupons {
                 usable.add(coupon);
             }
         }
+        return usable;
+    }
+
+    /**
+     * The member's coupons that can still be spent and are still valid on the day of the time
+     * (seconds), such as an order's begin time.
+     */
+    public List<JSONObject> usableOn(String memberId, long seconds) {
+        String day = day(seconds);
+        List<JSONObject> usable = usable(memberId);
+        usable.removeIf(coupon -> day.compareTo(coupon.optString("end_time")) > 0);
         return usable;
     }
 
@@ -68,5 +79,12 @@ public final class Coupons {
      */
     public void use(JSONObject coupon) throws JSONException {
         coupon.put("used", 1);
+    }
+
+    /**
+     * A time in seconds as the day the coupons' dates are written in (yyyy-MM-dd).
+     */
+    private static String day(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(seconds * 1000));
     }
 }

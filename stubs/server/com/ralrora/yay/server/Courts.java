@@ -18,10 +18,31 @@ public final class Courts {
 
     private static final long HOUR = 3600;
 
+    private final ServerState mState;
     private final Table mOrderTable;
 
     public Courts(ServerState state) {
+        mState = state;
         mOrderTable = state.table("orders");
+    }
+
+    /**
+     * The court listings open on the day, the most served first, each with is_reserved (1 when
+     * it takes orders), that match the filters: product_id, sex, level, city_name, and
+     * receive_order "1" for those taking orders only.
+     */
+    public List<JSONObject> listings(String day, JSONObject filters) throws JSONException {
+        MemberSkills skills = new MemberSkills(mState);
+        String productId = filters.optString("product_id");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject court : skills.ofKind(MemberSkills.MONOPOLY)) {
+            if (opens(court, day) && (productId.isEmpty() || productId.equals(court.optString("product_id")))
+                    && skills.matches(court, filters.optString("sex"), filters.optString("level"), filters.optString("city_name"))
+                    && (!"1".equals(filters.optString("receive_order")) || court.optInt("receive_order") == 1)) {
+                found.add(skills.listing(court).put("is_reserved", court.optInt("receive_order")));
+            }
+        }
+        return found;
     }
 
     /**
@@ -72,7 +93,7 @@ public final class Courts {
     }
 
     /**
-     * Whether the court opens on the day (yyyy-MM-dd).
+     * Whether the court opens on the day ("today" or "tomorrow").
      */
     static boolean opens(JSONObject court, String day) {
         JSONArray days = court.optJSONArray("days");

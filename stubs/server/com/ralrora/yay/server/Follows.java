@@ -79,10 +79,7 @@ public final class Follows {
      * The member row of objectId, which must be another member than memberId.
      */
     private JSONObject other(String memberId, String objectId) {
-        JSONObject object = mMembers.find(objectId);
-        if (object == null) {
-            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "用户不存在");
-        }
+        JSONObject object = mMembers.require(objectId, "用户不存在");
         if (objectId.equals(memberId)) {
             throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "不能关注自己");
         }

@@ -141,7 +141,10 @@ public final class GameAccounts {
         return product;
     }
 
-    private static boolean contains(JSONArray list, String value) {
+    /**
+     * Whether the list (may be null), such as a game's levels, holds the value as text.
+     */
+    static boolean contains(JSONArray list, String value) {
         for (int i = 0; list != null && i < list.length(); i++) {
             if (list.optString(i).equals(value)) {
                 return true;

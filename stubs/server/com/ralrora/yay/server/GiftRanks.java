@@ -30,7 +30,7 @@ public final class GiftRanks {
         String other = received ? "member_id" : "object_id";
         for (JSONObject gift : mState.table("gift_records").where(self, memberId)) {
             String id = gift.optString(other);
-            totals.put(id, totals.getOrDefault(id, BigDecimal.ZERO).add(Skills.money(gift.opt("price"))));
+            totals.put(id, totals.getOrDefault(id, BigDecimal.ZERO).add(Wallet.amount(gift.opt("price"))));
         }
         List<String> ids = new ArrayList<>(totals.keySet());
         ids.sort((a, b) -> totals.get(b).compareTo(totals.get(a)));

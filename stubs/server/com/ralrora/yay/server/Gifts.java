@@ -1,9 +1,5 @@
 package com.ralrora.yay.server;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -30,10 +26,7 @@ public final class Gifts {
     }
 
     public JSONObject give(String memberId, String giftId, String objectId) throws JSONException {
-        JSONObject gift = mGifts.find(giftId);
-        if (gift == null) {
-            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "礼物不存在");
-        }
+        JSONObject gift = mGifts.require(giftId, "礼物不存在");
         requireReceiver(memberId, objectId);
         Wallet wallet = new Wallet(mState);
         wallet.debit(memberId, Wallet.BALANCE, gift.get("price"), "赠送礼物");
@@ -46,7 +39,7 @@ public final class Gifts {
                 .put("img", gift.optString("img"))
                 .put("price", gift.get("price"))
                 .put("unit", gift.optString("unit"))
-                .put("itime", now()));
+                .put("itime", ServerState.now()));
     }
 
     public JSONObject giveRedPacket(String memberId, String fee, String objectId) throws JSONException {
@@ -58,7 +51,7 @@ public final class Gifts {
                 .put("member_id", memberId)
                 .put("object_id", objectId)
                 .put("fee", fee)
-                .put("itime", now()));
+                .put("itime", ServerState.now()));
     }
 
     /**
@@ -66,26 +59,19 @@ public final class Gifts {
      */
     public JSONObject promote(JSONObject member, String orderId, String fee) throws JSONException {
         Orders orders = new Orders(mState);
-        JSONObject order = orders.require(orderId, member);
-        if (!member.getString("_id").equals(order.optString("member_id"))) {
-            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "订单不存在");
-        }
+        JSONObject order = orders.require(orderId, member, "member_id");
         orders.check(order, Orders.FINISHED, Orders.COMMENTED);
         new Wallet(mState).debit(member.getString("_id"), Wallet.BALANCE, fee, "晒单红包");
         return mState.table("envelopes").insert(new JSONObject()
                 .put("member_id", member.getString("_id"))
                 .put("order_id", orderId)
                 .put("fee", fee)
-                .put("itime", now()));
+                .put("itime", ServerState.now()));
     }
 
     private void requireReceiver(String memberId, String objectId) {
         if (memberId.equals(objectId) || mState.table("members").find(objectId) == null) {
             throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "赠送对象不存在");
         }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
     }
 }

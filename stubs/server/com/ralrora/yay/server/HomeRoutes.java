@@ -46,7 +46,7 @@ final class HomeRoutes implements RouteSet {
                 users.add(skill);
             }
         }
-        List<JSONObject> courts = courts(request.state(), "today", new JSONObject());
+        List<JSONObject> courts = new Courts(request.state()).listings("today", new JSONObject());
         return new JSONObject()
                 .put("recommend", new JSONArray(skills.listings(users)))
                 .put("monopoly", new JSONArray(courts.subList(0, Math.min(RECOMMENDED_COURTS, courts.size()))));
@@ -148,7 +148,7 @@ final class HomeRoutes implements RouteSet {
         if (request.params().optString("product_id").isEmpty()) {
             return new JSONArray();
         }
-        return request.page(courts(request.state(), day, request.params()));
+        return request.page(new Courts(request.state()).listings(day, request.params()));
     }
 
     private static Object ranks(Request request) throws Exception {
@@ -208,25 +208,6 @@ final class HomeRoutes implements RouteSet {
     private static String giver(ServerState state, JSONObject envelope) {
         JSONObject giver = state.table("members").find(envelope.optString("member_id"));
         return giver == null ? "" : giver.optString("user_name");
-    }
-
-    /**
-     * The court listings open on the day, the most served first, each with is_reserved (1 when
-     * it takes orders), that match the filters: product_id, sex, level, city_name, and
-     * receive_order "1" for those taking orders only.
-     */
-    static List<JSONObject> courts(ServerState state, String day, JSONObject filters) throws JSONException {
-        MemberSkills skills = new MemberSkills(state);
-        String productId = filters.optString("product_id");
-        List<JSONObject> found = new ArrayList<>();
-        for (JSONObject court : skills.ofKind(MemberSkills.MONOPOLY)) {
-            if (Courts.opens(court, day) && (productId.isEmpty() || productId.equals(court.optString("product_id")))
-                    && skills.matches(court, filters.optString("sex"), filters.optString("level"), filters.optString("city_name"))
-                    && (!"1".equals(filters.optString("receive_order")) || court.optInt("receive_order") == 1)) {
-                found.add(skills.listing(court).put("is_reserved", court.optInt("receive_order")));
-            }
-        }
-        return found;
     }
 
     private static String day(Request request) {

@@ -34,10 +34,7 @@ public final class Invites {
      */
     public void invite(JSONObject member, String serverId, String productId) throws JSONException {
         String memberId = member.getString("_id");
-        JSONObject product = mState.table("skills").find(productId);
-        if (product == null) {
-            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "技能不存在");
-        }
+        JSONObject product = mState.table("skills").require(productId, "技能不存在");
         if (serverId.equals(memberId)) {
             throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "不能邀请自己");
         }

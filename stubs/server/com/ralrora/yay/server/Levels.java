@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Members' levels ("levels", seeded from seed/levels.json, lowest first: level, min_consume_fee,
  * right, the rights joined with ";"). A member's level is the highest whose min_consume_fee its
- * spending reaches; its spending is what it paid from its balance (Wallet's "out" bills).
+ * spending reaches; its spending is what it paid from its balance (Wallet.spent).
  */
 public final class Levels {
 
@@ -26,19 +26,16 @@ public final class Levels {
      * unit, and every level.
      */
     public JSONObject of(String memberId) throws JSONException {
-        BigDecimal spent = BigDecimal.ZERO;
-        for (JSONObject bill : new Wallet(mState).bills(memberId, Wallet.BALANCE, "out")) {
-            spent = spent.add(Skills.money(bill.opt("fee")));
-        }
+        BigDecimal spent = new Wallet(mState).spent(memberId);
         List<JSONObject> levels = mState.table("levels").all();
         int current = 0;
         for (int i = 0; i < levels.size(); i++) {
-            if (spent.compareTo(Skills.money(levels.get(i).opt("min_consume_fee"))) >= 0) {
+            if (spent.compareTo(Wallet.amount(levels.get(i).opt("min_consume_fee"))) >= 0) {
                 current = i;
             }
         }
         JSONObject next = levels.get(Math.min(current + 1, levels.size() - 1));
-        BigDecimal nextFee = Skills.money(next.opt("min_consume_fee"));
+        BigDecimal nextFee = Wallet.amount(next.opt("min_consume_fee"));
         return new JSONObject()
                 .put("cur_level", current)
                 .put("consume_fee", spent.toPlainString())

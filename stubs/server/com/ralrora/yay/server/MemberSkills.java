@@ -19,7 +19,7 @@ public final class MemberSkills {
 
     public static final String NORMAL = "normal";
     public static final String MONOPOLY = "monopoly";
-    private static final String[] LEVELS = {"初级", "中级", "高级"};
+    static final String[] LEVELS = {"初级", "中级", "高级"};
 
     private final Table mSkills;
     private final Table mProducts;

@@ -67,6 +67,19 @@ public final class Members {
     }
 
     /**
+     * The member as the app's member lists show one: _id, user_name, avatar, age, sex, vip_level.
+     */
+    static JSONObject card(JSONObject member) throws JSONException {
+        return new JSONObject()
+                .put("_id", member.optString("_id"))
+                .put("user_name", member.optString("user_name"))
+                .put("avatar", member.optString("avatar"))
+                .put("age", member.optInt("age"))
+                .put("sex", member.optInt("sex"))
+                .put("vip_level", member.optString("vip_level"));
+    }
+
+    /**
      * The address of the member's red-packet page.
      */
     static String envelopeUrl(String memberId) {

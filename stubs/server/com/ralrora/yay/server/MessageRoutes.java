@@ -50,10 +50,7 @@ final class MessageRoutes implements RouteSet {
         }
         String skillId = request.params().optString("skill_id");
         if (!skillId.isEmpty()) {
-            JSONObject skill = request.state().table("member_skills").find(skillId);
-            if (skill == null) {
-                throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "技能不存在");
-            }
+            JSONObject skill = request.state().table("member_skills").require(skillId, "技能不存在");
             JSONObject product = request.state().table("skills").find(skill.optString("product_id"));
             info.put("skill", new JSONObject(skill.toString())
                     .put("product_name", product == null ? "" : product.optString("name"))

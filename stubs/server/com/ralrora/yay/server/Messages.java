@@ -2,12 +2,9 @@ package com.ralrora.yay.server;
 
 import com.ralrora.yay.config.YayReleaseConfig;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +36,7 @@ public final class Messages {
                 .put("sub_type", subType)
                 .put("title", title)
                 .put("msg", msg)
-                .put("itime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+                .put("itime", ServerState.now());
         if (data != null) {
             message.put("data", data);
         }

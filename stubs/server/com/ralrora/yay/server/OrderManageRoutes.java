@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -106,7 +105,7 @@ final class OrderManageRoutes implements RouteSet {
         orders.move(order, Orders.FINISHED, Orders.WAIT_SERVE, Orders.IN_PROGRESS);
         orders.settle(order);
         new Messages(request.state()).orderFinished(order);
-        tell(request, order, "server_id", "order_receive", "finish", "用户已确认完成订单");
+        orders.tell(order, "server_id", "order_receive", "finish", "用户已确认完成订单");
         return order;
     }
 
@@ -119,7 +118,7 @@ final class OrderManageRoutes implements RouteSet {
         int status = order.optInt("status");
         orders.move(order, Orders.REFUNDING, Orders.WAIT_SERVE, Orders.IN_PROGRESS);
         order.put("refund_from", status).put("refund_apply_desc", request.require("refund_apply_desc"));
-        tell(request, order, "server_id", "order_receive", "refund", "用户申请退款");
+        orders.tell(order, "server_id", "order_receive", "refund", "用户申请退款");
         return order;
     }
 
@@ -149,7 +148,7 @@ final class OrderManageRoutes implements RouteSet {
         JSONObject order = served(request, orders);
         orders.move(order, Orders.WAIT_SERVE, Orders.WAIT_RECEIVE);
         orders.start(order);
-        tell(request, order, "member_id", "order", "receive", order.optString("server_name") + "已接单");
+        orders.tell(order, "member_id", "order", "receive", order.optString("server_name") + "已接单");
         return order;
     }
 
@@ -168,33 +167,16 @@ final class OrderManageRoutes implements RouteSet {
             orders.move(order, order.optInt("refund_from", Orders.WAIT_SERVE), Orders.REFUNDING);
             orders.start(order);
         }
-        tell(request, order, "member_id", "order", agree ? "refund_agree" : "refund_refuse",
+        orders.tell(order, "member_id", "order", agree ? "refund_agree" : "refund_refuse",
                 agree ? "大神已同意退款" : "大神拒绝了退款");
         return order;
     }
 
     private static JSONObject bought(Request request, Orders orders) {
-        JSONObject order = orders.require(request.require("order_id"), request.requireMember());
-        if (!order.optString("member_id").equals(request.member().optString("_id"))) {
-            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "订单不存在");
-        }
-        return order;
+        return orders.require(request.require("order_id"), request.requireMember(), "member_id");
     }
 
     private static JSONObject served(Request request, Orders orders) {
-        JSONObject order = orders.require(request.require("order_id"), request.requireMember());
-        if (!order.optString("server_id").equals(request.member().optString("_id"))) {
-            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "订单不存在");
-        }
-        return order;
-    }
-
-    /**
-     * Pushes the change to the order's other side (the member under "who").
-     */
-    private static void tell(Request request, JSONObject order, String who, String type, String subType,
-            String title) throws JSONException {
-        new Pushes(request.state()).send(order.optString(who), type, subType, title,
-                new JSONObject().put("order_id", order.optString("_id")).put("status", order.optInt("status")));
+        return orders.require(request.require("order_id"), request.requireMember(), "server_id");
     }
 }

@@ -35,10 +35,7 @@ final class OrderRoutes implements RouteSet {
     private static Object explicit(Request request) throws Exception {
         JSONObject member = request.requireMember();
         ServerState state = request.state();
-        JSONObject skill = state.table("member_skills").find(request.require("skill_id"));
-        if (skill == null) {
-            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "技能不存在");
-        }
+        JSONObject skill = state.table("member_skills").require(request.require("skill_id"), "技能不存在");
         if (skill.optString("member_id").equals(member.optString("_id"))) {
             throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "不能给自己下单");
         }
@@ -95,9 +92,7 @@ final class OrderRoutes implements RouteSet {
             throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "你还有一个订单在等待接单");
         }
         String productId = request.require("product_id");
-        if (request.state().table("skills").find(productId) == null) {
-            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "技能不存在");
-        }
+        request.state().table("skills").require(productId, "技能不存在");
         long begin = number(request.require("begin_time"));
         int num = (int) number(request.require("num"));
         if (num < 1) {
@@ -165,7 +160,7 @@ final class OrderRoutes implements RouteSet {
                 .put("pay_fee", fee)
                 .put("dis_fee", Orders.cents(price * num - fee));
         orders.move(order, Orders.WAIT_PAY, Orders.WAIT_CONTEND);
-        tellServer(request, order, "selected", "你抢的订单被选中了");
+        orders.tell(order, "server_id", "order_receive", "selected", "你抢的订单被选中了");
         return order;
     }
 
@@ -181,7 +176,7 @@ final class OrderRoutes implements RouteSet {
         order.put("cancel_desc", request.params().optString("cancel_desc"));
         if (paid) {
             orders.refund(order);
-            tellServer(request, order, "cancel", "用户取消了订单");
+            orders.tell(order, "server_id", "order_receive", "cancel", "用户取消了订单");
         }
         return order;
     }
@@ -197,7 +192,7 @@ final class OrderRoutes implements RouteSet {
         String payWay = request.require("pay_way");
         if ("balance".equals(payWay)) {
             orders.payByBalance(order);
-            tellServer(request, order, "pay", "你有新的订单");
+            orders.tell(order, "server_id", "order_receive", "pay", "你有新的订单");
             return order;
         }
         orders.check(order, Orders.WAIT_PAY);
@@ -215,22 +210,12 @@ final class OrderRoutes implements RouteSet {
         return new JSONObject().put("pay_info", payInfo);
     }
 
-    private static void tellServer(Request request, JSONObject order, String subType, String title)
-            throws JSONException {
-        new Pushes(request.state()).send(order.optString("server_id"), "order_receive", subType, title,
-                new JSONObject().put("order_id", order.optString("_id")).put("status", order.optInt("status")));
-    }
-
     /**
      * The order of the request's order_id, which the signed-in member bought.
      */
     private static JSONObject bought(Request request, Orders orders) {
         JSONObject member = request.requireMember();
-        JSONObject order = orders.find(request.require("order_id"));
-        if (order == null || !order.optString("member_id").equals(member.optString("_id"))) {
-            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "订单不存在");
-        }
-        return order;
+        return orders.require(request.require("order_id"), member, "member_id");
     }
 
     /**

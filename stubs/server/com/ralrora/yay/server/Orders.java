@@ -1,11 +1,8 @@
 package com.ralrora.yay.server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,10 +51,12 @@ public final class Orders {
 
     private final Table mTable;
     private final Wallet mWallet;
+    private final Pushes mPushes;
 
     public Orders(ServerState state) {
         mTable = state.table("orders");
         mWallet = new Wallet(state);
+        mPushes = new Pushes(state);
     }
 
     /**
@@ -79,7 +78,7 @@ public final class Orders {
                 .put("total_fee", 0)
                 .put("pay_fee", 0)
                 .put("dis_fee", 0)
-                .put("itime", beginTime(now))
+                .put("itime", ServerState.time(now))
                 .put("date", now)
                 .put("utime", now);
         return mTable.insert(order);
@@ -101,7 +100,7 @@ public final class Orders {
      * Sets when the service begins (seconds), as shown and as a time.
      */
     public void setBegin(JSONObject order, long seconds) throws JSONException {
-        order.put("begin_time", beginTime(seconds)).put("begin_stamp", seconds);
+        order.put("begin_time", ServerState.time(seconds)).put("begin_stamp", seconds);
     }
 
     public JSONObject find(String orderId) {
@@ -116,6 +115,18 @@ public final class Orders {
         String memberId = member.optString("_id");
         if (order == null || !(memberId.equals(order.optString("member_id"))
                 || memberId.equals(order.optString("server_id")))) {
+            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "订单不存在");
+        }
+        return order;
+    }
+
+    /**
+     * The order, which must exist and have the member as its buyer (side "member_id") or its
+     * server ("server_id").
+     */
+    public JSONObject require(String orderId, JSONObject member, String side) {
+        JSONObject order = mTable.find(orderId);
+        if (order == null || !member.optString("_id").equals(order.optString(side))) {
             throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "订单不存在");
         }
         return order;
@@ -198,7 +209,7 @@ public final class Orders {
             mWallet.debit(order.getString("member_id"), Wallet.BALANCE, order.get("pay_fee"), "支付订单");
         }
         move(order, RANDOM.equals(order.optString("type")) ? WAIT_SERVE : WAIT_RECEIVE, WAIT_PAY);
-        order.put("pay_way", "balance").put("pay_time", beginTime(System.currentTimeMillis() / 1000));
+        order.put("pay_way", "balance").put("pay_time", ServerState.now());
     }
 
     /**
@@ -220,6 +231,16 @@ public final class Orders {
     }
 
     /**
+     * Pushes a change of the order to its buyer (side "member_id") or its server ("server_id"):
+     * the order's id and status as data.
+     */
+    public void tell(JSONObject order, String side, String type, String subType, String title)
+            throws JSONException {
+        mPushes.send(order.optString(side), type, subType, title,
+                new JSONObject().put("order_id", order.optString("_id")).put("status", order.optInt("status")));
+    }
+
+    /**
      * The fee of num units at the price: one unit in every feeBasalNum is free (none when it is
      * 0), and a shared order costs 80%. Rounded to the cent.
      */
@@ -231,13 +252,6 @@ public final class Orders {
 
     public static double cents(double amount) {
         return Math.round(amount * 100) / 100.0;
-    }
-
-    /**
-     * A time in seconds as the app shows an order's begin time.
-     */
-    public static String beginTime(long seconds) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(seconds * 1000));
     }
 
     private static List<JSONObject> newestFirst(List<JSONObject> orders) {

@@ -39,13 +39,7 @@ public final class Ranks {
         List<JSONObject> rows = new ArrayList<>();
         for (String id : ids.subList(0, Math.min(SIZE, ids.size()))) {
             JSONObject member = mState.table("members").find(id);
-            rows.add(new JSONObject()
-                    .put("_id", id)
-                    .put("user_name", member.optString("user_name"))
-                    .put("avatar", member.optString("avatar"))
-                    .put("age", member.optInt("age"))
-                    .put("sex", member.optInt("sex"))
-                    .put("vip_level", member.optString("vip_level"))
+            rows.add(Members.card(member)
                     .put("is_att", viewerId != null && follows.follows(viewerId, id) ? 1 : 0));
         }
         return rows;
@@ -60,13 +54,10 @@ public final class Ranks {
                 }
                 return score;
             case "member":
-                for (JSONObject bill : new Wallet(mState).bills(memberId, Wallet.BALANCE, "out")) {
-                    score = score.add(new BigDecimal(bill.optString("fee", "0")));
-                }
-                return score;
+                return new Wallet(mState).spent(memberId);
             case "charm":
                 for (JSONObject gift : mState.table("gift_records").where("object_id", memberId)) {
-                    score = score.add(new BigDecimal(gift.optString("price", "0")));
+                    score = score.add(Wallet.amount(gift.opt("price")));
                 }
                 return score;
             default:

@@ -4,7 +4,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -33,6 +36,20 @@ public final class ServerState {
      */
     synchronized String newId() {
         return String.format("5c%022x", ++mLastId);
+    }
+
+    /**
+     * A time in seconds as the rows show times (itime, an order's begin_time): yyyy-MM-dd HH:mm.
+     */
+    static String time(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(seconds * 1000));
+    }
+
+    /**
+     * The time now, as time() shows it.
+     */
+    static String now() {
+        return time(System.currentTimeMillis() / 1000);
     }
 
     private static JSONArray seed(String name) {

@@ -1,9 +1,5 @@
 package com.ralrora.yay.server;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -43,7 +39,7 @@ final class SettingRoutes implements RouteSet {
         request.state().table("feedbacks").insert(new JSONObject()
                 .put("member_id", memberId)
                 .put("content", content)
-                .put("itime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date())));
+                .put("itime", ServerState.now()));
         return null;
     }
 

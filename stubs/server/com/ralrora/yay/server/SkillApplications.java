@@ -1,9 +1,6 @@
 package com.ralrora.yay.server;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.UUID;
 
 import org.json.JSONArray;
@@ -63,10 +60,7 @@ public final class SkillApplications {
      */
     public JSONObject apply(String memberId, JSONObject params) throws JSONException {
         String productId = params.optString("product_id");
-        JSONObject product = mState.table("skills").find(productId);
-        if (product == null) {
-            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "技能不存在");
-        }
+        JSONObject product = mState.table("skills").require(productId, "技能不存在");
         JSONObject last = last(memberId, productId);
         if (verified(memberId, productId) || last != null && last.optInt("status") == REVIEWING) {
             throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "该技能已认证或正在审核");
@@ -88,7 +82,7 @@ public final class SkillApplications {
             throw new ApiException(ApiException.MISS_REQUEST_PARAM, "请添加技能视频");
         }
         String level = params.optString("game_level");
-        if (verify.optInt("account") == 1 && !contains(product.optJSONArray("level"), level)) {
+        if (verify.optInt("account") == 1 && !GameAccounts.contains(product.optJSONArray("level"), level)) {
             throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "请选择游戏最高等级");
         }
         return mApplies.insert(new JSONObject()
@@ -104,7 +98,7 @@ public final class SkillApplications {
                 .put("game_account", params.optString("game_account"))
                 .put("desc", params.optString("desc"))
                 .put("status", REVIEWING)
-                .put("itime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date())));
+                .put("itime", ServerState.now()));
     }
 
     /**
@@ -146,14 +140,5 @@ public final class SkillApplications {
             }
         }
         return last;
-    }
-
-    private static boolean contains(JSONArray list, String value) {
-        for (int i = 0; list != null && i < list.length(); i++) {
-            if (list.optString(i).equals(value)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

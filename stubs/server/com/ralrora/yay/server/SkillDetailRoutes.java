@@ -103,20 +103,11 @@ final class SkillDetailRoutes implements RouteSet {
      * (is_black) it.
      */
     private static JSONObject member(Request request, String memberId) throws JSONException {
-        JSONObject member = request.state().table("members").find(memberId);
-        if (member == null) {
-            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "用户不存在");
-        }
+        JSONObject member = request.state().table("members").require(memberId, "用户不存在");
         String viewer = request.member() == null ? "" : request.member().optString("_id");
-        return new JSONObject()
-                .put("_id", memberId)
-                .put("user_name", member.optString("user_name"))
-                .put("avatar", member.optString("avatar"))
+        return Members.card(member)
                 .put("original_avatar", member.optString("avatar"))
-                .put("age", member.optInt("age"))
-                .put("sex", member.optInt("sex"))
                 .put("city_name", member.optString("city_name"))
-                .put("vip_level", member.optString("vip_level"))
                 .put("is_att", new Follows(request.state()).follows(viewer, memberId) ? 1 : 0)
                 .put("is_black", new Blacklist(request.state()).blocks(viewer, memberId) ? 1 : 0);
     }

@@ -1,7 +1,6 @@
 package com.ralrora.yay.server;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -27,7 +26,9 @@ public final class Skills {
      */
     private static final double[] RATES = {0.8, 0.9, 1, 1.2, 1.5};
     private static final int[] RATE_ORDERS = {0, 0, 0, 50, 100};
-    private static final String[] LEVELS = {"初级", "中级", "高级"};
+    /**
+     * The orders a skill must have served to reach each of MemberSkills.LEVELS.
+     */
     private static final int[] LEVEL_ORDERS = {0, 20, 80};
     /**
      * How much the base price rises with each level.
@@ -130,9 +131,9 @@ public final class Skills {
             if (index < 0 || gap(skill, RATE_ORDERS[index]) > 0) {
                 throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "该价格尚未解锁");
             }
-            BigDecimal original = money(skill.optString("original_price", skill.optString("price")));
+            BigDecimal original = Wallet.amount(skill.optString("original_price", skill.optString("price")));
             changes.put("price_times", rate)
-                    .put("price", money(original.multiply(BigDecimal.valueOf(rate))).toPlainString())
+                    .put("price", Wallet.amount(original.multiply(BigDecimal.valueOf(rate))).toPlainString())
                     .put("is_show_ori_price", rate < 1 ? 1 : 0);
         }
         if (params.has("fee_basal_num")) {
@@ -178,23 +179,23 @@ public final class Skills {
      * (up_total_num) and those still to serve (up_gap), and the base price there.
      */
     public JSONObject ladder(JSONObject skill) throws JSONException {
-        BigDecimal original = money(skill.optString("original_price", skill.optString("price")));
+        BigDecimal original = Wallet.amount(skill.optString("original_price", skill.optString("price")));
         JSONArray times = new JSONArray();
         for (int i = 0; i < RATES.length; i++) {
             times.put(new JSONObject()
                     .put("rate", RATES[i])
                     .put("is_generalize", RATES[i] < 1 ? 1 : 0)
-                    .put("price", money(original.multiply(BigDecimal.valueOf(RATES[i]))).toPlainString()
+                    .put("price", Wallet.amount(original.multiply(BigDecimal.valueOf(RATES[i]))).toPlainString()
                             + Orders.PRICE_UNIT)
                     .put("gap", gap(skill, RATE_ORDERS[i])));
         }
-        int level = Math.max(0, Arrays.asList(LEVELS).indexOf(skill.optString("level")));
-        int next = Math.min(level + 1, LEVELS.length - 1);
+        int level = Math.max(0, Arrays.asList(MemberSkills.LEVELS).indexOf(skill.optString("level")));
+        int next = Math.min(level + 1, MemberSkills.LEVELS.length - 1);
         return new JSONObject()
-                .put("next_level", LEVELS[next])
+                .put("next_level", MemberSkills.LEVELS[next])
                 .put("up_total_num", LEVEL_ORDERS[next])
                 .put("up_gap", gap(skill, LEVEL_ORDERS[next]))
-                .put("next_level_price", money(next == level ? original : original.multiply(LEVEL_STEP)).toPlainString()
+                .put("next_level_price", Wallet.amount(next == level ? original : original.multiply(LEVEL_STEP)).toPlainString()
                         + Orders.PRICE_UNIT)
                 .put("product_unit", skill.optString("product_unit"))
                 .put("times", times);
@@ -284,13 +285,5 @@ public final class Skills {
             }
         }
         return true;
-    }
-
-    static BigDecimal money(Object value) {
-        try {
-            return new BigDecimal(String.valueOf(value).trim()).setScale(2, RoundingMode.HALF_UP);
-        } catch (NumberFormatException e) {
-            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "价格错误");
-        }
     }
 }

@@ -155,11 +155,7 @@ final class SocialRoutes implements RouteSet {
     }
 
     private static JSONObject other(Request request, String memberId) {
-        JSONObject member = request.state().table("members").find(memberId);
-        if (member == null) {
-            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "用户不存在");
-        }
-        return member;
+        return request.state().table("members").require(memberId, "用户不存在");
     }
 
     /**

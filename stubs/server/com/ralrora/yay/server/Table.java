@@ -32,6 +32,17 @@ public final class Table {
         return first("_id", id);
     }
 
+    /**
+     * The row of the id, which must be there: else an error reply with the message.
+     */
+    public JSONObject require(String id, String error) {
+        JSONObject row = find(id);
+        if (row == null) {
+            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, error);
+        }
+        return row;
+    }
+
     public synchronized JSONObject first(String key, Object value) {
         for (JSONObject row : mRows) {
             if (matches(row, key, value)) {

@@ -2,12 +2,9 @@ package com.ralrora.yay.server;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,6 +59,17 @@ public final class Wallet {
         return bills;
     }
 
+    /**
+     * What the member has paid from its balance: the sum of its balance's "out" bills.
+     */
+    public BigDecimal spent(String memberId) {
+        BigDecimal spent = BigDecimal.ZERO;
+        for (JSONObject bill : bills(memberId, BALANCE, "out")) {
+            spent = spent.add(amount(bill.opt("fee")));
+        }
+        return spent;
+    }
+
     private void move(String memberId, String account, BigDecimal fee, String type, String action)
             throws JSONException {
         if (!BALANCE.equals(account) && !INCOME.equals(account)) {
@@ -70,10 +78,7 @@ public final class Wallet {
         if (fee.signum() <= 0) {
             throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "金额错误");
         }
-        JSONObject member = mMembers.find(memberId);
-        if (member == null) {
-            throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "用户不存在");
-        }
+        JSONObject member = mMembers.require(memberId, "用户不存在");
         BigDecimal held = amount(member.optString(account, "0"));
         BigDecimal after = "in".equals(type) ? held.add(fee) : held.subtract(fee);
         if (after.signum() < 0) {
@@ -88,13 +93,13 @@ public final class Wallet {
                 .put("fee", fee.doubleValue())
                 .put(BALANCE, amount(member.optString(BALANCE, "0")).doubleValue())
                 .put(INCOME, amount(member.optString(INCOME, "0")).doubleValue())
-                .put("itime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date())));
+                .put("itime", ServerState.now()));
     }
 
     /**
      * A sum of money from a request parameter or a row (number or text), to the cent.
      */
-    private static BigDecimal amount(Object value) {
+    static BigDecimal amount(Object value) {
         try {
             return new BigDecimal(String.valueOf(value).trim()).setScale(2, RoundingMode.HALF_UP);
         } catch (NumberFormatException e) {

@@ -2,10 +2,6 @@ package com.ralrora.yay.server;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.List;
-import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -93,14 +89,10 @@ final class WalletRoutes implements RouteSet {
      * still valid on the order's day.
      */
     private static Object coupons(Request request) {
-        List<JSONObject> usable = new Coupons(request.state()).usable(request.requireMember().optString("_id"));
+        String memberId = request.requireMember().optString("_id");
         String begin = request.params().optString("begin_time");
-        if (!begin.isEmpty()) {
-            String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-                    .format(new Date((long) Double.parseDouble(begin) * 1000));
-            usable.removeIf(coupon -> day.compareTo(coupon.optString("end_time")) > 0);
-        }
-        return usable;
+        Coupons coupons = new Coupons(request.state());
+        return begin.isEmpty() ? coupons.usable(memberId) : coupons.usableOn(memberId, (long) Double.parseDouble(begin));
     }
 
     /**

@@ -41,7 +41,7 @@ public final class Welfare {
             int num = skill.optInt("fee_basal_num");
             fewest = fewest == 0 ? num : Math.min(fewest, num);
         }
-        List<JSONObject> courts = HomeRoutes.courts(mState, "today", new JSONObject());
+        List<JSONObject> courts = new Courts(mState).listings("today", new JSONObject());
         return new JSONObject()
                 .put("activity", new JSONObject()
                         .put("background", setting.optString("background"))
@@ -89,7 +89,7 @@ public final class Welfare {
                 found.add(skill);
             }
         }
-        found.sort(Comparator.comparing((JSONObject skill) -> Skills.money(skill.optString("price"))));
+        found.sort(Comparator.comparing((JSONObject skill) -> Wallet.amount(skill.optString("price"))));
         return found;
     }
 

@@ -60,60 +60,56 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mLoadmoreListener = listener;
     }
 
-    @Override
     public ViewGroup getLayout() {
         return this;
     }
 
-    /** Runs once the calls in progress are done, so a listener set right after it is the one told. */
-    @Override
+    /**
+     * Starts a refresh from code, as if the user had pulled: the refresh listener is called. Runs
+     * once the calls in progress are done, so a listener set right after it is the one told.
+     */
     public void autoRefresh() {
         mMainHandler.post(this::startRefresh);
     }
 
-    @Override
     public void finishRefresh() {
         finishRefresh(0);
     }
 
-    @Override
+    /** Ends the refresh; the pulled content settles back after delayed ms. */
     public void finishRefresh(int delayed) {
         mRefreshing = false;
         settle(0, delayed);
     }
 
-    @Override
     public void finishLoadmore() {
         finishLoadmore(0);
     }
 
-    @Override
     public void finishLoadmore(int delayed) {
         mLoading = false;
         settle(0, delayed);
     }
 
-    @Override
+    /** Ends the load-more; success (whether it loaded) only changed a footer this stand-in does not draw. */
     public void finishLoadmore(boolean success) {
         finishLoadmore(0);
     }
 
-    @Override
     public void setEnableRefresh(boolean enable) {
         mEnableRefresh = enable;
     }
 
-    @Override
     public void setEnableLoadmore(boolean enable) {
         mEnableLoadmore = enable;
     }
 
-    @Override
+    /** With finished true, there is no more to load: pulling up asks for nothing. */
     public void setLoadmoreFinished(boolean finished) {
         mLoadmoreFinished = finished;
     }
 
-    @Override
+    /** The distance in dp a pull up must reach to load more. */
     public void setFooterHeight(float heightDp) {
         mFooterHeight = (int) (heightDp * mDensity);
     }

@@ -7,17 +7,11 @@ import com.google.gson.annotations.SerializedName;
  * signed-in member.
  */
 public class MyGiftBean {
-    @SerializedName("_id")
-    private String userId;
     @SerializedName("user_name")
     private String userName;
     private String avatar;
     @SerializedName("total_fee")
     private String totalFee;
-
-    public String getUserId() {
-        return userId;
-    }
 
     public String getUserName() {
         return userName;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.base.library.utils.SystemUtil;
 import com.ralrora.yay.R;
 
 /**
@@ -24,12 +25,12 @@ public class CommonDialog extends Dialog {
 
     public CommonDialog(Context context, String content, OnCloseListener listener) {
         super(context, R.style.MyDialogStyle);
-        int padding = dp(16);
+        int padding = SystemUtil.dip2px(context, 16);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundResource(R.drawable.bg_dialog_round);
         root.setPadding(padding, padding, padding, padding);
-        root.setMinimumWidth(dp(260));
+        root.setMinimumWidth(SystemUtil.dip2px(context, 260));
 
         mTitleView = text(context, 17, R.color.color_1b);
         mTitleView.setVisibility(View.GONE);
@@ -46,8 +47,9 @@ public class CommonDialog extends Dialog {
         mNegativeView.setVisibility(View.GONE);
         mPositiveView = text(context, 15, R.color.color_2a8);
         mPositiveView.setText("确定");
-        mNegativeView.setPadding(padding, dp(8), padding, dp(8));
-        mPositiveView.setPadding(padding, dp(8), padding, dp(8));
+        int buttonPadding = SystemUtil.dip2px(context, 8);
+        mNegativeView.setPadding(padding, buttonPadding, padding, buttonPadding);
+        mPositiveView.setPadding(padding, buttonPadding, padding, buttonPadding);
         buttons.addView(mNegativeView);
         buttons.addView(mPositiveView);
         root.addView(buttons);
@@ -87,10 +89,6 @@ public class CommonDialog extends Dialog {
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
         view.setTextColor(ContextCompat.getColor(context, colorRes));
         return view;
-    }
-
-    private int dp(int value) {
-        return (int) (value * getContext().getResources().getDisplayMetrics().density);
     }
 
     public interface OnCloseListener {

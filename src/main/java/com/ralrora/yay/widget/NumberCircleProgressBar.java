@@ -22,10 +22,6 @@ public class NumberCircleProgressBar extends View {
     private final RectF mOval = new RectF();
     private int mProgress;
 
-    public NumberCircleProgressBar(Context context) {
-        this(context, null);
-    }
-
     public NumberCircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -24,10 +24,6 @@ public class RatingBar extends View {
     private float mStar;
     private OnRatingChangeListener mOnRatingChangeListener;
 
-    public RatingBar(Context context) {
-        this(context, null);
-    }
-
     public RatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -25,10 +25,6 @@ public class RippleBackground extends RelativeLayout {
     /** Animation phase, 0 to 1. */
     private float mPhase;
 
-    public RippleBackground(Context context) {
-        this(context, null);
-    }
-
     public RippleBackground(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

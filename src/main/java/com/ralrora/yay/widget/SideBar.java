@@ -25,10 +25,6 @@ public class SideBar extends View {
     /** Index of the letter under the finger, -1 when untouched. */
     private int mChoose = -1;
 
-    public SideBar(Context context) {
-        this(context, null);
-    }
-
     public SideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setTextAlign(Paint.Align.CENTER);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -90,16 +89,11 @@ public class ChannelManagerTest extends AppTestCase {
     }
 
     private ChannelManagerDialogFragment channels() {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChannelManagerDialogFragment) {
-                return (ChannelManagerDialogFragment) fragment;
-            }
-        }
-        return null;
+        return fragment(main, ChannelManagerDialogFragment.class);
     }
 
     private TabLayout tabs() {
-        return RecommendTest.page(main, RecommendFragment.class).getParentFragment().getView()
+        return fragment(main, RecommendFragment.class).getParentFragment().getView()
                 .findViewById(R.id.layout_tab_content);
     }
 

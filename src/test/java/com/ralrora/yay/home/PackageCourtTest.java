@@ -37,7 +37,7 @@ public class PackageCourtTest extends AppTestCase {
     public void theTileOpensTodaysCourtsOfEachProduct() throws Exception {
         signIn("13800000003");
         MainActivity main = launch(MainActivity.class, null);
-        RecommendFragment recommend = RecommendTest.page(main, RecommendFragment.class);
+        RecommendFragment recommend = fragment(main, RecommendFragment.class);
         RecyclerView tiles = recommend.getView().findViewById(R.id.rv_recommend_product);
         tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
         open(follow(PackageCourtActivity.class));

@@ -6,25 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.ralrora.yay.AppTestCase;
 import com.ralrora.yay.R;
 import com.ralrora.yay.adapter.RecommendAdapter;
-import com.ralrora.yay.bean.NavigateTagBean;
-import com.ralrora.yay.db.NavigatesDaoManager;
 import com.ralrora.yay.ui.MainActivity;
 import com.ralrora.yay.ui.dialogfragment.LoginDialogFragment;
 import com.ralrora.yay.ui.mainpage.activity.ContendRedPacketActivity;
 import com.ralrora.yay.ui.mainpage.activity.RandomOrderActivity;
 import com.ralrora.yay.ui.mainpage.activity.ServerRankActivity;
-import com.ralrora.yay.ui.mainpage.fragment.MainTabFragment;
 import com.ralrora.yay.ui.mainpage.fragment.PackageCourtFragment;
 import com.ralrora.yay.ui.mainpage.fragment.RecommendFragment;
 import com.ralrora.yay.ui.mainpage.fragment.SkillTabFragment;
@@ -45,7 +38,7 @@ public class RecommendTest extends AppTestCase {
         signIn("13800000003");
         server().state().table("member_skills").find("5a0000000000000000000508").put("serve_num", 100);
         MainActivity main = launch(MainActivity.class, null);
-        RecommendFragment recommend = page(main, RecommendFragment.class);
+        RecommendFragment recommend = fragment(main, RecommendFragment.class);
         RecommendAdapter adapter = (RecommendAdapter) ((RecyclerView) recommend.getView().findViewById(R.id.can_content_view)).getAdapter();
 
         waitFor(() -> adapter.getDataCount() == 3);
@@ -64,13 +57,13 @@ public class RecommendTest extends AppTestCase {
     public void headerButtonsOpenTheirScreensBehindTheLoginGate() throws Exception {
         storeTags(2);
         MainActivity main = launch(MainActivity.class, null);
-        RecommendFragment recommend = page(main, RecommendFragment.class);
+        RecommendFragment recommend = fragment(main, RecommendFragment.class);
 
         recommend.getView().findViewById(R.id.layout_recommend_header_rank).performClick();
         follow(ServerRankActivity.class);
         recommend.getView().findViewById(R.id.layout_recommend_header_red).performClick();
         idle();
-        assertNotNull("a visitor is asked to sign in", dialog(recommend.getFragmentManager()));
+        assertNotNull("a visitor is asked to sign in", fragment(main, LoginDialogFragment.class));
 
         signIn("13800000003");
         recommend.getView().findViewById(R.id.btn_publish_random_order).performClick();
@@ -84,7 +77,7 @@ public class RecommendTest extends AppTestCase {
     public void everyStoredTagGetsATabAndAPage() throws Exception {
         storeTags(6);
         MainActivity main = launch(MainActivity.class, null);
-        View home = page(main, RecommendFragment.class).getParentFragment().getView();
+        View home = fragment(main, RecommendFragment.class).getParentFragment().getView();
         TabLayout tabs = home.findViewById(R.id.layout_tab_content);
         ViewPager pager = home.findViewById(R.id.vp_main_content);
 
@@ -95,41 +88,6 @@ public class RecommendTest extends AppTestCase {
         SkillTabFragment page = (SkillTabFragment) pager.getAdapter().instantiateItem(pager, 4);
         assertEquals("5a0000000000000000000303", page.getArguments().getString("id"));
         assertTrue(pager.getAdapter().instantiateItem(pager, 1) instanceof PackageCourtFragment);
-    }
-
-    /**
-     * Stores the first count of the backend's home tags, as a login does.
-     */
-    void storeTags(int count) {
-        List<NavigateTagBean> tags = new Gson().fromJson(server().state().table("navigates").all().toString(),
-                new TypeToken<List<NavigateTagBean>>() { }.getType());
-        NavigatesDaoManager.insertNavigateInfoList(tags.subList(0, count));
-    }
-
-    /**
-     * A page of the home tab's pager.
-     */
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T page(MainActivity main, Class<T> type) {
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof MainTabFragment) {
-                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                    if (type.isInstance(page)) {
-                        return (T) page;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static LoginDialogFragment dialog(FragmentManager fragmentManager) {
-        for (Fragment fragment : fragmentManager.getFragments()) {
-            if (fragment instanceof LoginDialogFragment) {
-                return (LoginDialogFragment) fragment;
-            }
-        }
-        return null;
     }
 
     private static List<String> categories(RecommendAdapter adapter) {

@@ -41,7 +41,7 @@ public class RedPacketTest extends AppTestCase {
                 .put("member_id", JIE).put("order_id", "5c0000000000000000000001").put("fee", "6.00"));
         MainActivity main = launch(MainActivity.class, null);
 
-        RecommendTest.page(main, RecommendFragment.class).getView().findViewById(R.id.layout_recommend_header_red).performClick();
+        fragment(main, RecommendFragment.class).getView().findViewById(R.id.layout_recommend_header_red).performClick();
         ContendRedPacketActivity redPacket = follow(ContendRedPacketActivity.class);
         String url = shadowOf((WebView) redPacket.findViewById(R.id.wv_contend_red_packet)).getLastLoadedUrl();
         assertEquals(user.getEnvelopeUrl(), url);

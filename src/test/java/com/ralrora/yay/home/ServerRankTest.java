@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ralrora.yay.AppTestCase;
 import com.ralrora.yay.R;
@@ -73,9 +72,5 @@ public class ServerRankTest extends AppTestCase {
         waitFor(() -> ((ServerRankAdapter) list.getAdapter()).getDataCount() > 0
                 && list.findViewHolderForAdapterPosition(1) != null);
         return fragment.getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

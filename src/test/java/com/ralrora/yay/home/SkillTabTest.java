@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -113,12 +112,7 @@ public class SkillTabTest extends AppTestCase {
     private View openFilter() {
         list.getView().findViewById(R.id.layout_toolbar_right).performClick();
         idle();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SkillsFilterDialogFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no filter");
+        return fragment(activity, SkillsFilterDialogFragment.class).getView();
     }
 
     private String names() {

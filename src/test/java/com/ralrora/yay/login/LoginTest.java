@@ -7,11 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -44,8 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -61,7 +56,6 @@ public class LoginTest extends AppTestCase {
         for (String key : WEIXIN_PROFILE) {
             System.clearProperty("umeng.auth.weixin." + key);
         }
-        System.clearProperty("rxgalleryfinal.image");
     }
 
     @Test
@@ -140,13 +134,13 @@ public class LoginTest extends AppTestCase {
 
         enterMobileAndCaptcha(bind, "13900000003");
         bind.findViewById(R.id.tv_user_bind).performClick();
-        View choose = waitForFragment(login, ChooseInterestFragment.class);
+        View choose = waitForFragment(login, ChooseInterestFragment.class).getView();
         assertEquals("13900000003", member.getString("mobilephone"));
         assertEquals(0, member.getInt("is_first"));
 
         RecyclerView tags = choose.findViewById(R.id.lv_choose_interest);
         waitFor(() -> tags.getAdapter().getItemCount() == server().state().table("navigates").all().size() - 2);
-        layOut(tags);
+        laidOut(tags);
         tags.getChildAt(2).findViewById(R.id.tv_interest_tag).performClick();
         tags.getChildAt(0).findViewById(R.id.tv_interest_tag).performClick();
         choose.findViewById(R.id.tv_commit_interest).performClick();
@@ -196,7 +190,7 @@ public class LoginTest extends AppTestCase {
 
         complete.findViewById(R.id.iv_user_info_avatar).performClick();
         idle();
-        dialog(complete, SelectPhotoDialogFragment.class).findViewById(R.id.tv_choose_photo).performClick();
+        fragment(complete, SelectPhotoDialogFragment.class).getView().findViewById(R.id.tv_choose_photo).performClick();
         idle();
         ((EditText) complete.findViewById(R.id.et_person_nick)).setText("小新");
         complete.findViewById(R.id.tv_choose_birthday).performClick();
@@ -249,7 +243,7 @@ public class LoginTest extends AppTestCase {
         LoginActivity login = loginScreen();
         login.findViewById(R.id.tv_skip_login).performClick();
         MainActivity main = arrive(MainActivity.class);
-        View recommend = waitForFragment(main, RecommendFragment.class);
+        View recommend = waitForFragment(main, RecommendFragment.class).getView();
 
         recommend.findViewById(R.id.layout_recommend_header_red).performClick();
         idle();
@@ -313,40 +307,5 @@ public class LoginTest extends AppTestCase {
         for (int i = 0; i < WEIXIN_PROFILE.length; i++) {
             System.setProperty("umeng.auth.weixin." + WEIXIN_PROFILE[i], values[i]);
         }
-    }
-
-    private static void pick(String name) throws Exception {
-        File file = File.createTempFile("pick", name);
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 4, 5, 6});
-        file.deleteOnExit();
-        System.setProperty("rxgalleryfinal.image", file.getPath());
-    }
-
-    private JSONObject member(String mobile) {
-        return server().state().table("members").first("mobilephone", mobile);
-    }
-
-    /**
-     * Waits for the app to open the next screen and opens it.
-     */
-    private <T extends Activity> T arrive(Class<T> screen) {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return follow(screen);
-    }
-
-    private View waitForFragment(FragmentActivity activity, Class<? extends Fragment> type) {
-        waitFor(() -> fragment(activity, type) != null && fragment(activity, type).getView() != null);
-        return fragment(activity, type).getView();
-    }
-
-
-    private static View dialog(FragmentActivity activity, Class<? extends Fragment> type) {
-        return fragment(activity, type).getView();
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 }

@@ -1,10 +1,9 @@
 package com.ralrora.yay.message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -85,15 +84,8 @@ public class ChatGiftTest extends MessageTestCase {
     private Dialog openGiftPanel(ChatActivity chat) {
         extendMenuItem(chat, "礼物").performClick();
         idle();
-        SendGiftDialogFragment panel = null;
-        for (Fragment fragment : chat.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-                if (child instanceof SendGiftDialogFragment) {
-                    panel = (SendGiftDialogFragment) child;
-                }
-            }
-        }
-        assertTrue("no gift panel", panel != null);
+        SendGiftDialogFragment panel = fragment(chat, SendGiftDialogFragment.class);
+        assertNotNull("no gift panel", panel);
         Dialog dialog = panel.getDialog();
         ViewPager pages = dialog.findViewById(R.id.viewPager);
         waitFor(() -> pages.getChildCount() > 0);

@@ -1,9 +1,9 @@
 package com.ralrora.yay.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -56,12 +56,9 @@ public class GameAccountCardTest extends MessageTestCase {
         assertEquals(View.GONE, shown.findViewById(R.id.layout_choose_game_account_send).getVisibility());
     }
 
-    private static View accountDialog(android.support.v4.app.FragmentActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChooseGameAccountDialogFragment) {
-                return ((DialogFragment) fragment).getDialog().findViewById(R.id.tv_choose_game_account_send).getRootView();
-            }
-        }
-        throw new AssertionError("no account card");
+    private static View accountDialog(FragmentActivity activity) {
+        ChooseGameAccountDialogFragment card = fragment(activity, ChooseGameAccountDialogFragment.class);
+        assertNotNull("no account card", card);
+        return card.getDialog().findViewById(R.id.tv_choose_game_account_send).getRootView();
     }
 }

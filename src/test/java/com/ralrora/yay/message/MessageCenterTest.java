@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,13 +19,10 @@ import com.ralrora.yay.ui.message.activity.DeliveryRedPacketActivity;
 import com.ralrora.yay.ui.message.activity.OrderMessageCenterActivity;
 import com.ralrora.yay.ui.message.activity.OrderReceiveMessageCenterActivity;
 import com.ralrora.yay.ui.message.activity.SystemMessageCenterActivity;
-import com.ralrora.yay.ui.message.fragment.ContendOrderDetailFragment;
 import com.ralrora.yay.ui.mine.fragment.ImmortalOrderListDetailFragment;
 import com.ralrora.yay.ui.mine.fragment.MyOrderListDetailFragment;
 
 import java.lang.reflect.Method;
-
-import me.yokeyword.fragmentation.SupportActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -175,17 +171,4 @@ public class MessageCenterTest extends MessageTestCase {
         return order;
     }
 
-    private static Fragment top(SupportActivity activity) {
-        Fragment top = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.isVisible()) {
-                top = fragment;
-            }
-        }
-        return top;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

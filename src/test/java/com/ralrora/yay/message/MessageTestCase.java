@@ -3,7 +3,6 @@ package com.ralrora.yay.message;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,10 +66,6 @@ public abstract class MessageTestCase extends AppTestCase {
                 .put("pay_fee", 40);
     }
 
-    protected JSONObject member(String mobile) {
-        return server().state().table("members").first("mobilephone", mobile);
-    }
-
     protected static String lastMessageText(ChatActivity chat) {
         ListView messages = chat.findViewById(R.id.ease_message_list);
         View row = messages.getAdapter().getView(messages.getAdapter().getCount() - 1, null, messages);
@@ -93,12 +88,7 @@ public abstract class MessageTestCase extends AppTestCase {
     protected RecyclerView openMessageTab(MainActivity main) {
         main.findViewById(R.id.rbtn_message_page).performClick();
         idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MessageTabFragment) {
-                return fragment.getView().findViewById(R.id.lv_message_center);
-            }
-        }
-        throw new AssertionError("no message tab");
+        return fragment(main, MessageTabFragment.class).getView().findViewById(R.id.lv_message_center);
     }
 
     protected static View rowWithTitle(RecyclerView list, String title) {

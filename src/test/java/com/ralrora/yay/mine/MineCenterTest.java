@@ -1,48 +1,33 @@
 package com.ralrora.yay.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ralrora.yay.AppTestCase;
 import com.ralrora.yay.R;
 import com.ralrora.yay.db.UserDaoManager;
-import com.ralrora.yay.ui.MainActivity;
 import com.ralrora.yay.ui.dialogfragment.SelectPersonImageDialogFragment;
 import com.ralrora.yay.ui.dialogfragment.SelectPhotoDialogFragment;
 import com.ralrora.yay.ui.mine.activity.CityListActivity;
 import com.ralrora.yay.ui.mine.activity.EditPersonInfoActivity;
 import com.ralrora.yay.ui.mine.activity.MyInterestActivity;
-import com.ralrora.yay.ui.mine.fragment.MineCenterTabFragment;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
 
 /**
  * J38 the Mine tab, J39 editing the profile and its album, J40 the interests.
  */
 public class MineCenterTest extends AppTestCase {
-
-    @After
-    public void forgetPick() {
-        System.clearProperty("rxgalleryfinal.image");
-    }
 
     @Test
     public void mineTabShowsTheMemberTheBackendHolds() throws Exception {
@@ -75,14 +60,14 @@ public class MineCenterTest extends AppTestCase {
 
         edit.findViewById(R.id.layout_edit_person_avatar).performClick();
         idle();
-        dialog(edit, SelectPhotoDialogFragment.class).findViewById(R.id.tv_choose_photo).performClick();
+        fragment(edit, SelectPhotoDialogFragment.class).getView().findViewById(R.id.tv_choose_photo).performClick();
         waitFor(() -> server().state().table("files").all().size() == uploads + 1);
         ((EditText) edit.findViewById(R.id.et_edit_person_name)).setText("橙子酱");
         ((EditText) edit.findViewById(R.id.et_edit_person_signature)).setText("只打排位");
         edit.findViewById(R.id.layout_edit_person_location).performClick();
         CityListActivity cities = follow(CityListActivity.class);
-        RecyclerView cityList = find(cities.getWindow().getDecorView(), RecyclerView.class);
-        layOut(cityList);
+        RecyclerView cityList = cities.findViewById(R.id.city_recyclerView);
+        laidOut(cityList);
         String city = text(cityList.getChildAt(0), R.id.city_item_tv_name);
         cityList.getChildAt(0).performClick();
         idle();
@@ -118,7 +103,7 @@ public class MineCenterTest extends AppTestCase {
 
         album.getChildAt(0).performClick();
         idle();
-        dialog(edit, SelectPersonImageDialogFragment.class).findViewById(R.id.tv_delete_person_image).performClick();
+        fragment(edit, SelectPersonImageDialogFragment.class).getView().findViewById(R.id.tv_delete_person_image).performClick();
         waitFor(() -> "封面删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, member("13800000003").getJSONArray("image").length());
     }
@@ -132,7 +117,7 @@ public class MineCenterTest extends AppTestCase {
         MyInterestActivity interests = follow(MyInterestActivity.class);
         RecyclerView list = interests.findViewById(R.id.lv_my_interest);
         waitFor(() -> list.getAdapter().getItemCount() == server().state().table("hobbies").all().size());
-        layOut(list);
+        laidOut(list);
         assertEquals("王者荣耀", text(list.getChildAt(0), R.id.tv_interest_tag));
         list.getChildAt(0).findViewById(R.id.tv_interest_tag).performClick();
         list.getChildAt(1).findViewById(R.id.tv_interest_tag).performClick();
@@ -143,78 +128,11 @@ public class MineCenterTest extends AppTestCase {
         assertEquals("[绝地求生, 英雄联盟]", UserDaoManager.getUserInfo().getHobby().toString());
     }
 
-    private JSONObject member(String mobile) {
-        return server().state().table("members").first("mobilephone", mobile);
-    }
-
-    private View openMineTab() {
-        MainActivity main = launch(MainActivity.class, null);
-        main.findViewById(R.id.rbtn_mine_page).performClick();
-        idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineCenterTabFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no Mine tab");
-    }
-
     /**
      * From the Mine tab, a tap on the avatar: the profile screen.
      */
     private EditPersonInfoActivity openProfile() {
         openMineTab().findViewById(R.id.iv_user_avatar).performClick();
         return follow(EditPersonInfoActivity.class);
-    }
-
-    /**
-     * The picture the user picks in the gallery (the picker stand-in's setting).
-     */
-    private static void pick(String name) throws Exception {
-        File file = File.createTempFile("pick", name);
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        file.deleteOnExit();
-        System.setProperty("rxgalleryfinal.image", file.getPath());
-    }
-
-    private static View dialog(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f)) {
-                    return f.getView();
-                }
-            }
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static String text(View root, int id) {
-        TextView view = root.findViewById(id);
-        assertNotNull(view);
-        return view.getText().toString();
     }
 }

@@ -1,7 +1,5 @@
 package com.ralrora.yay.mine;
 
-import static com.ralrora.yay.mine.MineCenterTest.layOut;
-import static com.ralrora.yay.mine.MineCenterTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -170,7 +168,7 @@ public class MyAccountTest extends AppTestCase {
         idle();
         RecyclerView list = top(MyCouponsFragment.class).getView().findViewById(R.id.lv_account_coupons);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
-        layOut(list);
+        laidOut(list);
 
         assertEquals("满30可用", text(list.getChildAt(1), R.id.tv_available_coupon_max_less));
         assertEquals("5", text(list.getChildAt(1), R.id.tv_available_coupon_reduce));
@@ -179,10 +177,6 @@ public class MyAccountTest extends AppTestCase {
     }
 
     private MyAccountActivity mAccount;
-
-    private JSONObject member(String mobile) {
-        return server().state().table("members").first("mobilephone", mobile);
-    }
 
     /**
      * The account screen, once it shows the balance the backend holds.
@@ -214,7 +208,7 @@ public class MyAccountTest extends AppTestCase {
         MyBillDetailListFragment list = (MyBillDetailListFragment) bills.getChildFragmentManager().getFragments().get(page);
         RecyclerView rows = list.getView().findViewById(R.id.lv_bill_detail_list);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        layOut(rows);
+        laidOut(rows);
         return rows.getChildAt(0);
     }
 
@@ -222,14 +216,8 @@ public class MyAccountTest extends AppTestCase {
      * The fragment shown on top of the account screen's stack.
      */
     private <T extends Fragment> T top(Class<T> type) {
-        List<Fragment> fragments = mAccount.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            Fragment fragment = fragments.get(i);
-            if (fragment instanceof BaseFragment && !fragment.isHidden()) {
-                assertTrue(fragment.getClass().getSimpleName(), type.isInstance(fragment));
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no screen");
+        Fragment top = top(mAccount);
+        assertTrue(String.valueOf(top), type.isInstance(top));
+        return type.cast(top);
     }
 }

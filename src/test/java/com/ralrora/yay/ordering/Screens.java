@@ -16,7 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the ordering tests read off a screen: its texts and its fragments, shown dialogs included.
+ * What the ordering tests read off a screen and do on it: its texts with every row of its lists
+ * bound by the list's adapter, a tap in a row, a picker's wheel turned.
  */
 final class Screens {
 

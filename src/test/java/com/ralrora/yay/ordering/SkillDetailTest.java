@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-
 import com.ralrora.yay.R;
 import com.ralrora.yay.ui.dialogfragment.SkillGameAccountDialogFragment;
 import com.ralrora.yay.ui.mainpage.activity.ExplicitOrderActivity;

@@ -2,14 +2,8 @@ package com.ralrora.yay.orders;
 
 import static org.junit.Assert.assertNull;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.widget.TextView;
-
 import com.base.library.network.BaseResponseObserver;
 import com.ralrora.yay.AppTestCase;
-import com.ralrora.yay.R;
 import com.ralrora.yay.bean.OrderDetailBean;
 import com.ralrora.yay.network.BaseUseCase;
 import com.ralrora.yay.network.GetRequestParams;
@@ -17,16 +11,12 @@ import com.ralrora.yay.network.PostRequestParams;
 import com.ralrora.yay.network.usecase.PayOrderYayUseCase;
 import com.ralrora.yay.network.usecase.ReceiveOrderUseCase;
 import com.ralrora.yay.network.usecase.SubmitOneToOneOrderUseCase;
-import com.ralrora.yay.ui.MainActivity;
-import com.ralrora.yay.ui.mine.fragment.MineCenterTabFragment;
 
 import org.json.JSONObject;
 
-import me.yokeyword.fragmentation.SupportFragment;
-
 /**
  * Orders made the way the app makes them (its order, pay and accept use cases, as the member
- * signed in), and the moves through the Mine tab to the order screens.
+ * signed in).
  */
 abstract class OrdersTestCase extends AppTestCase {
 
@@ -111,53 +101,5 @@ abstract class OrdersTestCase extends AppTestCase {
 
     JSONObject order(String orderId) {
         return server().state().table("orders").find(orderId);
-    }
-
-    JSONObject member(String mobile) {
-        return server().state().table("members").first("mobilephone", mobile);
-    }
-
-    /**
-     * The Mine tab of the app's main screen, and a tap on one of its entries.
-     */
-    void openFromMine(int entry) {
-        MainActivity main = launch(MainActivity.class, null);
-        main.findViewById(R.id.rbtn_mine_page).performClick();
-        idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineCenterTabFragment) {
-                fragment.getView().findViewById(entry).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no Mine tab");
-    }
-
-    /**
-     * The topmost shown fragment of the activity's stack (not the pages of a pager, nor Glide's).
-     */
-    static Fragment top(FragmentActivity activity) {
-        Fragment shown = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SupportFragment && !fragment.isHidden()) {
-                shown = fragment;
-            }
-        }
-        return shown;
-    }
-
-    /**
-     * The view (a list: its rows) laid out as on a phone screen.
-     */
-    static <T extends View> T laidOut(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -18,7 +18,6 @@ import com.ralrora.yay.ui.mine.fragment.SettingFragment;
 import com.ralrora.yay.ui.mine.fragment.WithDrawAccountFragment;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -29,19 +28,13 @@ public class IdentityTest extends SocialTestCase {
     private static final int[] PHOTOS = {R.id.iv_identity_material_upload_face, R.id.iv_identity_material_upload_back,
             R.id.iv_identity_material_upload_hand};
 
-    @After
-    public void forgetPick() {
-        System.clearProperty("rxgalleryfinal.image");
-    }
-
     @Test
     public void verifyIdentityThenSeeTheResult() throws Exception {
         String me = signIn("13800000003").getUserId();
         System.setProperty("rxgalleryfinal.image", picture().getPath());
         SettingActivity settings = launch(SettingActivity.class, null);
         click(fragment(settings, SettingFragment.class), R.id.layout_setting_identity_verify);
-        waitFor(() -> fragment(settings, IdentityVerifyFragment.class) != null);
-        IdentityVerifyFragment form = fragment(settings, IdentityVerifyFragment.class);
+        IdentityVerifyFragment form = waitForFragment(settings, IdentityVerifyFragment.class);
 
         click(form, R.id.layout_setting_identity_verify_material);
         idle();
@@ -81,8 +74,7 @@ public class IdentityTest extends SocialTestCase {
         assertEquals("id_auth_success", server().state().table("messages").first("member_id", me).getString("sub_type"));
 
         click(fragment(settings, SettingFragment.class), R.id.layout_setting_identity_verify);
-        waitFor(() -> fragment(settings, IdentityVerifyResultFragment.class) != null);
-        IdentityVerifyResultFragment result = fragment(settings, IdentityVerifyResultFragment.class);
+        IdentityVerifyResultFragment result = waitForFragment(settings, IdentityVerifyResultFragment.class);
         assertEquals("wx_chengzi", text(result, R.id.tv_identity_verify_account));
         assertTrue(shown(result, R.id.layout_identity_verify_result_success));
         assertEquals(1, UserDaoManager.getUserInfo().getIsAuth());
@@ -93,9 +85,9 @@ public class IdentityTest extends SocialTestCase {
         signIn("13800000003");
         SettingActivity settings = launch(SettingActivity.class, null);
         click(fragment(settings, SettingFragment.class), R.id.layout_setting_identity_verify);
-        waitFor(() -> fragment(settings, IdentityVerifyFragment.class) != null);
+        IdentityVerifyFragment form = waitForFragment(settings, IdentityVerifyFragment.class);
 
-        click(fragment(settings, IdentityVerifyFragment.class), R.id.tv_identity_verify_commit);
+        click(form, R.id.tv_identity_verify_commit);
 
         assertEquals("请上传身份证正面照", toast());
         assertTrue(server().state().table("auths").all().isEmpty());
@@ -111,8 +103,7 @@ public class IdentityTest extends SocialTestCase {
         SettingActivity settings = launch(SettingActivity.class, null);
 
         click(fragment(settings, SettingFragment.class), R.id.layout_setting_identity_verify);
-        waitFor(() -> fragment(settings, IdentityVerifyResultFragment.class) != null);
-        IdentityVerifyResultFragment result = fragment(settings, IdentityVerifyResultFragment.class);
+        IdentityVerifyResultFragment result = waitForFragment(settings, IdentityVerifyResultFragment.class);
         assertTrue(shown(result, R.id.layout_identity_verify_result_fail));
         assertEquals(Identity.REFUSED, UserDaoManager.getUserInfo().getIsAuth());
 

@@ -3,7 +3,6 @@ package com.ralrora.yay.skills;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -12,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.ralrora.yay.AppTestCase;
 import com.ralrora.yay.R;
 import com.ralrora.yay.ui.mine.activity.GameAccountActivity;
 import com.ralrora.yay.ui.mine.fragment.AddGameAccountFragment;
@@ -22,17 +22,15 @@ import com.ralrora.yay.ui.mine.fragment.GameProductListFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * J58: the member's game accounts, listed by game, added, altered and deleted.
  */
-public class GameAccountTest extends ScreenTestCase {
+public class GameAccountTest extends AppTestCase {
 
     /** 小鹿, with an account of 王者荣耀 and one of 绝地求生. */
     private static final String PLAYER = "13800000001";
@@ -116,8 +114,7 @@ public class GameAccountTest extends ScreenTestCase {
 
     private GameAccountActivity openAccounts() {
         openFromMine(R.id.layout_my_game_account);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return follow(GameAccountActivity.class);
+        return arrive(GameAccountActivity.class);
     }
 
     private RecyclerView list(FragmentActivity screen) {
@@ -145,14 +142,7 @@ public class GameAccountTest extends ScreenTestCase {
     private void pick(FragmentActivity screen, String value) {
         idle();
         RecyclerView choices = fragment(screen, GameAccountItemFragment.class).getView().findViewById(R.id.rv_game_account_item);
-        List<View> rows = rows(choices);
-        for (View row : rows) {
-            if (texts(row).contains(value)) {
-                row.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError(value + " not among " + texts(choices));
+        rowShowing(choices, value).performClick();
+        idle();
     }
 }

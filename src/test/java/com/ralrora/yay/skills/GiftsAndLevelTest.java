@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
+import com.ralrora.yay.AppTestCase;
 import com.ralrora.yay.R;
 import com.ralrora.yay.server.Gifts;
 import com.ralrora.yay.server.Wallet;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * J59 my level, J60 the gifts I received and sent.
  */
-public class GiftsAndLevelTest extends ScreenTestCase {
+public class GiftsAndLevelTest extends AppTestCase {
 
     private static final String LOLLIPOP = "5a0000000000000000000501";
     private static final String FLOWER = "5a0000000000000000000502";

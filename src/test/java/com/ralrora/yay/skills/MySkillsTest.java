@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import com.ralrora.yay.AppTestCase;
 import com.ralrora.yay.R;
 import com.ralrora.yay.ui.dialogfragment.SkillFreeSettingDialogFragment;
 import com.ralrora.yay.ui.dialogfragment.SkillPriceSettingDialogFragment;
@@ -27,12 +28,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * J55 my verified skills and taking orders, J56 a verified skill's settings.
  */
-public class MySkillsTest extends ScreenTestCase {
+public class MySkillsTest extends AppTestCase {
 
     /** 小鹿: 王者荣耀 (56 orders served) and 绝地求生 (12), and a 王者荣耀 package court. */
     private static final String SERVER = "13800000001";
@@ -176,13 +176,7 @@ public class MySkillsTest extends ScreenTestCase {
         idle();
         RecyclerView list = fragment(screen, dialog).getView().findViewById(listId);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        List<View> rows = rows(list);
-        for (View row : rows) {
-            if (texts(row).contains(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError(text + " not among " + texts(list));
+        return rowShowing(list, text);
     }
 
     private void pickRow(FragmentActivity screen, Class<? extends Fragment> dialog, int listId, String text) {

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.ralrora.yay.AppTestCase;
 import com.ralrora.yay.R;
 import com.ralrora.yay.ui.dialogfragment.SelectAudioDialogFragment;
 import com.ralrora.yay.ui.dialogfragment.SkillGameGradeDialogFragment;
@@ -41,7 +42,7 @@ import java.util.List;
  * J57 applying for a skill's verification, with J70 (the cover and voice uploaded, their paths
  * sent with the application) and J71 (the video uploaded to the cloud with the backend's ticket).
  */
-public class SkillVerifyTest extends ScreenTestCase {
+public class SkillVerifyTest extends AppTestCase {
 
     /** 橙子, who has no skill yet. */
     private static final String NEWCOMER = "13800000003";
@@ -63,7 +64,6 @@ public class SkillVerifyTest extends ScreenTestCase {
 
     @After
     public void forgetPicks() {
-        System.clearProperty("rxgalleryfinal.image");
         System.clearProperty("rxgalleryfinal.video");
         System.clearProperty("vod.upload.dir");
     }
@@ -184,15 +184,6 @@ public class SkillVerifyTest extends ScreenTestCase {
         SkillVerifyFragment form = fragment(screen, SkillVerifyFragment.class);
         assertNotNull(form);
         return form.getView();
-    }
-
-    private static View rowShowing(RecyclerView list, String text) {
-        for (View row : rows(list)) {
-            if (texts(row).contains(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError(text + " not among " + texts(list));
     }
 
     /**

@@ -16,7 +16,6 @@ import com.ralrora.yay.ui.mainpage.activity.NormalSkillDetailActivity;
 import com.ralrora.yay.ui.mainpage.activity.ServerRankActivity;
 import com.ralrora.yay.ui.mainpage.fragment.PersonMainPageFragment;
 
-import org.json.JSONObject;
 import org.junit.Test;
 
 /**
@@ -33,12 +32,12 @@ public class FollowTest extends SocialTestCase {
         click(page, R.id.tv_person_main_page_user_focus);
         waitFor(() -> "添加关注成功".equals(toast()));
         assertTrue(follows.follows(me, XIAOLU));
-        assertEquals(13, member(XIAOLU).optInt("fans_num"));
+        assertEquals(13, server().state().table("members").find(XIAOLU).optInt("fans_num"));
 
         click(page, R.id.tv_person_main_page_user_focus);
         waitFor(() -> "取消关注成功".equals(toast()));
         assertFalse(follows.follows(me, XIAOLU));
-        assertEquals(12, member(XIAOLU).optInt("fans_num"));
+        assertEquals(12, server().state().table("members").find(XIAOLU).optInt("fans_num"));
     }
 
     @Test
@@ -81,9 +80,5 @@ public class FollowTest extends SocialTestCase {
 
         waitFor(() -> "已经关注过TA了".equals(toast()));
         assertEquals(1, server().state().table("attentions").all().size());
-    }
-
-    private JSONObject member(String id) {
-        return server().state().table("members").find(id);
     }
 }

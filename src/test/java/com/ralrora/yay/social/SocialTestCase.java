@@ -3,7 +3,6 @@ package com.ralrora.yay.social;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ralrora.yay.AppTestCase;
 import com.ralrora.yay.R;
@@ -40,7 +39,7 @@ public abstract class SocialTestCase extends AppTestCase {
     }
 
     protected static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+        return text(fragment.getView(), id);
     }
 
     protected static void click(Fragment fragment, int id) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.ralrora.yay.AppTestCase;
 import com.ralrora.yay.R;
 import com.ralrora.yay.bean.ContendedImmortalBean;
 import com.ralrora.yay.bean.NotificationBean;
@@ -13,7 +14,6 @@ import com.ralrora.yay.db.NotificationDaoManager;
 import com.ralrora.yay.server.Contends;
 import com.ralrora.yay.server.Identity;
 import com.ralrora.yay.server.Orders;
-import com.ralrora.yay.skills.ScreenTestCase;
 import com.ralrora.yay.ui.MainActivity;
 import com.ralrora.yay.ui.message.fragment.MessageTabFragment;
 import com.umeng.message.PushAgent;
@@ -29,7 +29,7 @@ import java.util.List;
  * J69: the pushes of the backend's events for the member, routed by PushHelper to the message tab
  * and the bidders of its random order, and the app opened from a notification.
  */
-public class PushTest extends ScreenTestCase {
+public class PushTest extends AppTestCase {
 
     @Test
     public void pushesOfTheMembersEventsAreRoutedAndOpenTheApp() throws Exception {

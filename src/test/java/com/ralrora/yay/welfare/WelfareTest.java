@@ -9,10 +9,10 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.ralrora.yay.AppTestCase;
 import com.ralrora.yay.R;
 import com.ralrora.yay.base.BaseListAdapter;
 import com.ralrora.yay.bean.WelfareActivityBean;
-import com.ralrora.yay.skills.ScreenTestCase;
 import com.ralrora.yay.ui.MainActivity;
 import com.ralrora.yay.ui.dialogfragment.SkillsFilterDialogFragment;
 import com.ralrora.yay.ui.find.activity.WelfareActivitySkillActivity;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * J66 the welfare tab, J67 the list of one of its blocks, J68 the skills of one of its activities.
  */
-public class WelfareTest extends ScreenTestCase {
+public class WelfareTest extends AppTestCase {
 
     @Test
     public void welfareTabShowsTheActivitiesAndTheDiscountAndFreeSkills() throws Exception {

@@ -41,20 +41,14 @@ public abstract class EaseChatRow extends LinearLayout {
         void onUserAvatarLongClick(String username);
     }
 
-    protected final Context context;
-    protected final BaseAdapter adapter;
     protected final LayoutInflater inflater;
     protected final ViewGroup bubbleLayout;
     protected EMMessage message;
-    protected int position;
     private final TextView mUserView;
 
     public EaseChatRow(Context context, EMMessage message, int position, BaseAdapter adapter) {
         super(context);
-        this.context = context;
         this.message = message;
-        this.position = position;
-        this.adapter = adapter;
         inflater = LayoutInflater.from(context);
         setOrientation(VERTICAL);
         inflater.inflate(R.layout.ease_row_chat, this);
@@ -64,11 +58,10 @@ public abstract class EaseChatRow extends LinearLayout {
     }
 
     /**
-     * Shows message, the one at position, in this row.
+     * Shows message in this row.
      */
-    public void setUpView(EMMessage message, int position, MessageListItemClickListener itemClickListener) {
+    public void setUpView(EMMessage message, MessageListItemClickListener itemClickListener) {
         this.message = message;
-        this.position = position;
         boolean sent = message.direct() == EMMessage.Direct.SEND;
         setGravity(sent ? Gravity.END : Gravity.START);
         bubbleLayout.setBackgroundColor(sent ? SENT_BUBBLE : RECEIVED_BUBBLE);

@@ -28,6 +28,6 @@ public class EaseChatRowImage extends EaseChatRow {
 
     @Override
     protected void onSetUpView() {
-        Glide.with(context).load(new File(message.getLocalUrl())).into(mImageView);
+        Glide.with(getContext()).load(new File(message.getLocalUrl())).into(mImageView);
     }
 }

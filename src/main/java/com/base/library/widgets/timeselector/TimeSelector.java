@@ -3,6 +3,8 @@ package com.base.library.widgets.timeselector;
 import android.app.DatePickerDialog;
 import android.content.Context;
 
+import com.base.library.utils.DateUtil;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -16,7 +18,7 @@ import java.util.Locale;
 public class TimeSelector {
 
     public enum MODE {
-        YMD("yyyy-MM-dd");
+        YMD(DateUtil.DATE_FORMAT_YMD);
 
         private final String pattern;
 

@@ -20,10 +20,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     private int mSelectedMax = -1;
     private final Set<Integer> mSelectedView = new LinkedHashSet<>();
 
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

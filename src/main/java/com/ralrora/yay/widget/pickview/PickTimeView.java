@@ -18,10 +18,6 @@ public class PickTimeView extends LinearLayout {
     private final Calendar mCalendar = Calendar.getInstance();
     private onSelectedChangeListener mListener;
 
-    public PickTimeView(Context context) {
-        this(context, null);
-    }
-
     public PickTimeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -17,10 +17,6 @@ public class PickValueView extends FrameLayout {
     private String[] mValues;
     private onSelectedChangeListener mListener;
 
-    public PickValueView(Context context) {
-        this(context, null);
-    }
-
     public PickValueView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPicker = new NumberPicker(context);

@@ -12,16 +12,14 @@ public class UploadFileInfo {
     public static final String STATUS_FAILURE = "FAILURE";
 
     private final String mFilePath;
-    private final VodInfo mVodInfo;
     private String mEndpoint;
     private String mBucket;
     private String mObject;
     private String mUploadAuth;
     private String mStatus = STATUS_INIT;
 
-    public UploadFileInfo(String filePath, VodInfo vodInfo) {
+    public UploadFileInfo(String filePath) {
         mFilePath = filePath;
-        mVodInfo = vodInfo;
     }
 
     public String getFilePath() {
