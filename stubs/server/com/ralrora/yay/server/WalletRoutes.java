@@ -100,7 +100,7 @@ final class WalletRoutes implements RouteSet {
      */
     private static String verified(Request request) {
         JSONObject member = request.requireMember();
-        if (member.optInt("is_auth") == 0) {
+        if (member.optInt("is_auth") != Identity.PASSED) {
             throw new ApiException(ApiException.AUTHORIZATION, "请先完成实名认证");
         }
         return member.optString("_id");

@@ -22,6 +22,7 @@ import com.ralrora.yay.ui.mine.fragment.MyBillDetailListFragment;
 import com.ralrora.yay.ui.mine.fragment.MyBillDetailManagerFragment;
 import com.ralrora.yay.ui.mine.fragment.MyCouponsFragment;
 import com.ralrora.yay.ui.mine.fragment.RechargeMyRemainFragment;
+import com.ralrora.yay.server.Identity;
 import com.ralrora.yay.server.Wallet;
 
 import org.json.JSONObject;
@@ -95,7 +96,7 @@ public class MyAccountTest extends AppTestCase {
     }
 
     @Test
-    public void withdrawingMoreThanTheIncomeIsRefused() throws Exception {
+    public void withdrawingMoreThanTheIncomeOrUnverifiedIsRefused() throws Exception {
         signIn(XIAOLU);
         View account = openAccount(XIAOLU);
 
@@ -106,6 +107,12 @@ public class MyAccountTest extends AppTestCase {
 
         assertEquals("56.50", member(XIAOLU).getString("income"));
         assertTrue(top(BaseFragment.class).getChildFragmentManager().getFragments().get(0).isAdded());
+
+        member(XIAOLU).put("is_auth", Identity.REFUSED);
+        ((EditText) dialog.findViewById(R.id.et_withdraw_money_sum)).setText("10");
+        dialog.findViewById(R.id.tv_money_withdraw).performClick();
+        waitFor(() -> "请先完成实名认证".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("56.50", member(XIAOLU).getString("income"));
     }
 
     @Test
