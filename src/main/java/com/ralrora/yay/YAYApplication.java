@@ -3,7 +3,9 @@ package com.ralrora.yay;
 import com.base.library.app.BaseApplication;
 import com.base.library.config.ReleaseConfig;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
+import com.hyphenate.exceptions.HyphenateException;
 import com.kingja.loadsir.core.LoadSir;
 import com.ralrora.yay.bean.UserInfoBean;
 import com.ralrora.yay.callback.EmptyCallback;
@@ -11,6 +13,7 @@ import com.ralrora.yay.callback.ErrorCallback;
 import com.ralrora.yay.callback.LoadingCallback;
 import com.ralrora.yay.callback.LoadingDarkCallback;
 import com.ralrora.yay.callback.PlaceholderCallback;
+import com.ralrora.yay.db.HxDaoManager;
 import com.ralrora.yay.event.MessageUpdateEvent;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -64,7 +67,18 @@ public class YAYApplication extends BaseApplication {
         EMOptions options = new EMOptions();
         options.setAppKey(ReleaseConfig.getHxAppKey());
         EMClient.getInstance().init(this, options);
-        EMClient.getInstance().chatManager().addMessageListener(messages -> EventBus.getDefault().post(new MessageUpdateEvent()));
+        EMClient.getInstance().chatManager().addMessageListener(messages -> {
+            // The sender, as ChatFragment names it in every message, so that its row and chat show
+            // who wrote.
+            for (EMMessage message : messages) {
+                try {
+                    HxDaoManager.addHxUserToDB(message.getFrom(), message.getStringAttribute("extra_user_avatar"), message.getStringAttribute("extra_user_name"));
+                } catch (HyphenateException e) {
+                    e.printStackTrace();
+                }
+            }
+            EventBus.getDefault().post(new MessageUpdateEvent());
+        });
         pushHelper = new PushHelper(this);
         pushHelper.init();
     }

@@ -1,6 +1,7 @@
 package com.ralrora.yay.server;
 
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,6 +21,7 @@ final class MessageRoutes implements RouteSet {
         server.get("/game/list.json", MessageRoutes::gameAccounts);
         server.get("/order/contendOrderList.json", MessageRoutes::rewardHall);
         server.post("/envelope/promote.json", MessageRoutes::promote);
+        server.page("/envelope/give.html", MessageRoutes::promotePage);
         server.get("/message/list.json", MessageRoutes::messages);
         server.get("/attention/list.json", MessageRoutes::focusFans);
     }
@@ -85,6 +87,23 @@ final class MessageRoutes implements RouteSet {
     private static Object promote(Request request) throws Exception {
         return new Gifts(request.state()).promote(request.requireMember(), request.require("order_id"),
                 request.require("fee"));
+    }
+
+    /**
+     * The page where the buyer puts a red packet on a finished order: the amount typed goes to the
+     * app's bridge (android.deliveryRedPacket), which answers through turn(code, msg).
+     */
+    private static String promotePage(ServerState state, Map<String, String> query) {
+        JSONObject order = state.table("orders").find(String.valueOf(query.get("order_id")));
+        if (order == null) {
+            return null;
+        }
+        return "<html><head><meta charset=\"utf-8\"><title>发红包</title></head><body><h1>"
+                + order.optString("product_name") + "订单的晒单红包</h1>"
+                + "<input id=\"fee\" type=\"number\" placeholder=\"红包金额\">"
+                + "<button onclick=\"android.deliveryRedPacket(document.getElementById('fee').value)\">发红包</button>"
+                + "<p id=\"result\"></p><script>function turn(code, msg) {"
+                + " document.getElementById('result').innerText = code == 0 ? '红包已发出' : msg; }</script></body></html>";
     }
 
     private static Object messages(Request request) throws Exception {

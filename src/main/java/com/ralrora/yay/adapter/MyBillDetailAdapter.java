@@ -43,6 +43,9 @@ public class MyBillDetailAdapter extends BaseListAdapter<BillDetailBean> {
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         ItemBillDetailBinding binding = ((ItemBillDetailBinding) holder.binding);
         BillDetailBean bill = getItem(position);
+        // Bound first, so the account's own total set below is not overwritten by the balance.
+        binding.setBill(bill);
+        binding.executePendingBindings();
         String type = bill.getType();
         // Only "out" and "in" set the change text here. If getFee returns a number, MessageFormat
         // adds locale grouping, e.g. 1234 shows as "- 1,234".
@@ -59,8 +62,6 @@ public class MyBillDetailAdapter extends BaseListAdapter<BillDetailBean> {
         } else if (billType.equals("income")) {
             binding.tvBillDetailBalance.setText(MessageFormat.format("{0}", bill.getIncome()));
         }
-        binding.setBill(bill);
-        binding.executePendingBindings();
     }
 
 }

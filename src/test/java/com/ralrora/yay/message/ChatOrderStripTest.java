@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.base.library.utils.GsonUtil;
@@ -21,9 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J28: the order strip of a chat: the buyer pays, an order changed meanwhile is not finished, and
- * with no order the skill the chat was opened from is ordered (accepting and finishing:
- * MessageCenterTest).
+ * J28: the order strip of a chat: the buyer pays, the server's accepting moves the strip on, an
+ * order changed meanwhile is not finished, and with no order the skill the chat was opened from is
+ * ordered (the messages of accepting and finishing: MessageCenterTest).
  */
 public class ChatOrderStripTest extends MessageTestCase {
 
@@ -39,6 +40,19 @@ public class ChatOrderStripTest extends MessageTestCase {
         Intent pay = nextScreen(PayOrderActivity.class);
         OrderDetailBean shown = pay.getExtras().getParcelable("param_object");
         assertEquals(order.getString("_id"), shown.getOrderId());
+    }
+
+    @Test
+    public void acceptedOrderMovesTheStripOn() throws Exception {
+        JSONObject order = order("13800000001", "13800000002", Orders.WAIT_RECEIVE);
+        signIn("13800000002");
+        ChatActivity chat = openChat(member("13800000001").getString("_id"), "小鹿", null);
+        waitFor(() -> "接单".equals(text(chat, R.id.tv_chat_order_action)));
+
+        chat.findViewById(R.id.tv_chat_order_action).performClick();
+
+        waitFor(() -> chat.findViewById(R.id.tv_chat_order_action).getVisibility() == View.GONE);
+        assertEquals(Orders.WAIT_SERVE, order.getInt("status"));
     }
 
     @Test

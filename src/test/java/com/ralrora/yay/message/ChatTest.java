@@ -28,6 +28,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class ChatTest extends MessageTestCase {
 
+    /** 小雨 (13800000005), who never chatted with the signed-in member. */
+    private static final String RAIN = "5a0000000000000000000105";
+
     @Test
     public void messageListMergesChatsAndNotificationsAndCountsUnread() throws Exception {
         signIn("13800000001");
@@ -53,6 +56,22 @@ public class ChatTest extends MessageTestCase {
         ChatActivity chat = follow(ChatActivity.class);
         assertEquals("人呢", lastMessageText(chat));
         assertEquals(0, EMClient.getInstance().chatManager().getConversation(PEER).getUnreadMsgCount());
+    }
+
+    @Test
+    public void firstMessageFromAStrangerShowsItsSender() throws Exception {
+        signIn("13800000001");
+        EMMessage hello = EMMessage.createTxtReceiveMessage("约吗", RAIN);
+        hello.setAttribute("extra_user_avatar", "");
+        hello.setAttribute("extra_user_user_id", RAIN);
+        hello.setAttribute("extra_user_name", "小雨");
+        EMClient.getInstance().chatManager().receiveMessage(hello);
+
+        rowWithTitle(openMessageTab(launch(MainActivity.class, null)), "小雨").performClick();
+
+        ChatActivity chat = follow(ChatActivity.class);
+        assertEquals(RAIN, chat.getIntent().getStringExtra("extra_user_user_id"));
+        assertEquals("约吗", lastMessageText(chat));
     }
 
     @Test

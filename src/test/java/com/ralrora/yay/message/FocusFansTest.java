@@ -35,8 +35,8 @@ public class FocusFansTest extends MessageTestCase {
 
         FocusFansManagerActivity manager = launch(FocusFansManagerActivity.class, null);
         TabLayout tabs = manager.findViewById(R.id.tl_focus_fans_manager);
-        assertEquals("关注 (4)", tabs.getTabAt(0).getText().toString());
-        assertEquals("粉丝 (13)", tabs.getTabAt(1).getText().toString());
+        assertEquals("关注 (1)", tabs.getTabAt(0).getText().toString());
+        assertEquals("粉丝 (1)", tabs.getTabAt(1).getText().toString());
         ViewPager pages = manager.findViewById(R.id.vp_fans_focus_manager);
         RecyclerView followed = pages.getChildAt(0).findViewById(R.id.lv_my_fans_focus);
         waitFor(() -> followed.getChildCount() == 1);

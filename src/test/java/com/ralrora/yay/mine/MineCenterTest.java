@@ -19,10 +19,13 @@ import com.ralrora.yay.ui.mine.activity.CityListActivity;
 import com.ralrora.yay.ui.mine.activity.EditPersonInfoActivity;
 import com.ralrora.yay.ui.mine.activity.MyInterestActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /**
  * J38 the Mine tab, J39 editing the profile and its album, J40 the interests.
@@ -100,12 +103,17 @@ public class MineCenterTest extends AppTestCase {
         waitFor(() -> "封面上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, member("13800000003").getJSONArray("image").length());
         assertEquals(2, album.getChildCount());
+        ShadowToast.reset();
+        album.getChildAt(1).performClick();
+        waitFor(() -> "封面上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
         album.getChildAt(0).performClick();
         idle();
         fragment(edit, SelectPersonImageDialogFragment.class).getView().findViewById(R.id.tv_delete_person_image).performClick();
         waitFor(() -> "封面删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, member("13800000003").getJSONArray("image").length());
+        List<JSONObject> files = server().state().table("files").all();
+        String uploaded = files.get(files.size() - 1).getString("path");
+        assertEquals(new JSONArray().put(uploaded).toString(), member("13800000003").getJSONArray("image").toString());
     }
 
     @Test

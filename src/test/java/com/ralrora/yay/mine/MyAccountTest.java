@@ -53,11 +53,7 @@ public class MyAccountTest extends AppTestCase {
 
     @Test
     public void unpaidRechargeLeavesTheBalance() throws Exception {
-        signIn(XIAOLU);
-        View account = openAccount(XIAOLU);
-        account.findViewById(R.id.tv_account_remain_recharge).performClick();
-        idle();
-        View recharge = top(RechargeMyRemainFragment.class).getView();
+        View recharge = openRecharge();
 
         recharge.findViewById(R.id.tv_remain_recharge).performClick();
         idle();
@@ -73,6 +69,18 @@ public class MyAccountTest extends AppTestCase {
         assertEquals("alipay", paid.getString("pay_way"));
         assertEquals("unpaid", paid.getString("status"));
         assertEquals("120.00", member(XIAOLU).getString("balance"));
+    }
+
+    @Test
+    public void defaultPayMethodIsTickedAndSent() throws Exception {
+        View recharge = openRecharge();
+        assertEquals(View.VISIBLE, recharge.findViewById(R.id.iv_weixin_pay_order).getVisibility());
+
+        recharge.findViewById(R.id.cb_recharge_four).performClick();
+        recharge.findViewById(R.id.tv_remain_recharge).performClick();
+        waitFor(() -> !server().state().table("recharges").all().isEmpty());
+
+        assertEquals("wechat", server().state().table("recharges").all().get(0).getString("pay_way"));
     }
 
     @Test
@@ -160,6 +168,7 @@ public class MyAccountTest extends AppTestCase {
         View in = billRow(bills, 0);
         assertEquals("订单收入", text(in, R.id.tv_bill_detail_action));
         assertEquals("+ 30", text(in, R.id.tv_bill_detail_change));
+        assertEquals("86.5", text(in, R.id.tv_bill_detail_balance));
         ((ViewPager) bills.getView().findViewById(R.id.vp_bill_detail_manager)).setCurrentItem(1);
         View out = billRow(bills, 1);
         assertEquals("提现", text(out, R.id.tv_bill_detail_action));
@@ -194,6 +203,16 @@ public class MyAccountTest extends AppTestCase {
         String balance = member(mobile).getString("balance") + "Y";
         waitFor(() -> balance.equals(text(account, R.id.tv_my_account_remain)));
         return account;
+    }
+
+    /**
+     * 小鹿's recharge page, as the balance card's recharge button opens it.
+     */
+    private View openRecharge() throws Exception {
+        signIn(XIAOLU);
+        openAccount(XIAOLU).findViewById(R.id.tv_account_remain_recharge).performClick();
+        idle();
+        return top(RechargeMyRemainFragment.class).getView();
     }
 
     /**

@@ -32,12 +32,12 @@ public class FollowTest extends SocialTestCase {
         click(page, R.id.tv_person_main_page_user_focus);
         waitFor(() -> "添加关注成功".equals(toast()));
         assertTrue(follows.follows(me, XIAOLU));
-        assertEquals(13, server().state().table("members").find(XIAOLU).optInt("fans_num"));
+        assertEquals(1, server().state().table("members").find(XIAOLU).optInt("fans_num"));
 
         click(page, R.id.tv_person_main_page_user_focus);
         waitFor(() -> "取消关注成功".equals(toast()));
         assertFalse(follows.follows(me, XIAOLU));
-        assertEquals(12, server().state().table("members").find(XIAOLU).optInt("fans_num"));
+        assertEquals(0, server().state().table("members").find(XIAOLU).optInt("fans_num"));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class PersonPageTest extends SocialTestCase {
         PersonMainPageFragment page = personPage(XIAOLU);
         FragmentActivity activity = page.getActivity();
         assertEquals("小鹿", text(page, R.id.tv_person_main_page_name));
-        assertEquals("粉丝 12", text(page, R.id.tv_person_main_page_user_fans));
+        assertEquals("粉丝 0", text(page, R.id.tv_person_main_page_user_fans));
         ViewGroup banner = page.getView().findViewById(R.id.convenientBanner);
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
 

@@ -309,10 +309,12 @@ public class EditPersonImagesLayout extends BaseLinearLayout implements YayListe
                 if (value != null) {
                     UserDaoManager.insertUserInfo(value);
                     
-                    // Re-read from UserDaoManager so originAlbumList follows the stored profile
-                    // rather than the request.
+                    // Re-read from UserDaoManager so originAlbumList, and albumList with it (no
+                    // local paths left for a delete to send), follow the stored profile rather
+                    // than the request.
                     userInfoBean = UserDaoManager.getUserInfo();
                     originAlbumList = new ArrayList<>(userInfoBean.getImage());
+                    albumList = new ArrayList<>(originAlbumList);
                 }
                 baseFragment.showToast(notice);
                 

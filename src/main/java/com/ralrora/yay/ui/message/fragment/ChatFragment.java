@@ -265,7 +265,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         tvSkillPrice.setVisibility(View.GONE);
         layoutOrderProgress.setVisibility(View.VISIBLE);
         // For example, a begin time of "20:00", num 2 and unit "小时" show as "20:00 2小时".
-        tvSkillTime.setText(MessageFormat.format("{0} {1}{2}", orderDetailBean.getBeginTime(), orderDetailBean.getNum(), orderDetailBean.getPriceUnit()));
+        tvSkillTime.setText(MessageFormat.format("{0} {1}{2}", orderDetailBean.getBeginTime(), orderDetailBean.getNum(), orderDetailBean.getProductUnit()));
         GlideUtils.loadImage(ivSkillAvatar, orderDetailBean.getProductThumb());
         ivSkillAvatar.setRadius(4);
         tvSkillName.setText(orderDetailBean.getProductName());

@@ -221,13 +221,15 @@ public class ChatViewModel {
         PostRequestParams postRequestParams = new PostRequestParams();
         postRequestParams.put("member_id", userId);
         postRequestParams.put("order_id", orderId);
-        // Handles the dialog the same way as finishOrder, but success posts no event, so nothing
-        // is told to refresh.
+        // Handles the dialog and the refresh event the same way as finishOrder.
         showLoadingDialog();
         ReceiveOrderUseCase receiveOrderUseCase = new ReceiveOrderUseCase();
         receiveOrderUseCase.execute(new BaseResponseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
+                if (o != null) {
+                    EventBus.getDefault().post(new ChatOrderUpdateEvent());
+                }
                 closeLoadDialog();
             }
 

@@ -51,8 +51,8 @@ public class MyBillDetailListFragment extends BaseFragment implements OnLoadmore
         // onEnterAnimationEnd and onRefresh.
         binding.refreshLayout.autoRefresh();
         myBillDetailListViewModel = new MyBillDetailListViewModel(this, mBaseLoadService, binding.refreshLayout);
-        // The adapter needs the direction to render rows for this tab.
-        myBillDetailListViewModel.myBillDetailAdapter.setBillType(billType);
+        // The adapter needs the account to show the total of this tab's rows.
+        myBillDetailListViewModel.myBillDetailAdapter.setBillType(type);
     }
 
     @Override

@@ -57,8 +57,10 @@ public class RechargeMyRemainFragment extends BaseFragment {
     @Override
     protected void initData() {
         binding = (FragmentRechargeRemainBinding) mBinding;
-        // The presenter is bound before the default pay method row is clicked below.
+        // The presenter is bound, and its listeners attached, before the default pay method row is
+        // clicked below.
         binding.setRechargePresenter(new RechargeRemainPresenter());
+        binding.executePendingBindings();
         rechargeViewModel = new RechargeViewModel(RechargeMyRemainFragment.this);
         //默认选中微信支付
         binding.layoutRechargeWeixinPay.performClick();
