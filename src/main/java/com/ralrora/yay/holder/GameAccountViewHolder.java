@@ -29,16 +29,15 @@ public class GameAccountViewHolder extends BaseViewHolder {
         mBinding = (ItemGameAccountBinding) binding;
         mBinding.setGame(gameAccountBean);
         mBinding.executePendingBindings();
-        // The adapter, the layout manager and the add button's listener are set up once per
-        // holder, on its first bind. Later binds only pass in a new list.
+        // The adapter and the layout manager are set up once per holder, on its first bind.
         if (gameAccountDetailAdapter == null) {
             gameAccountDetailAdapter = new GameAccountDetailAdapter(baseFragment);
             mBinding.rvGameAccountDetail.setLayoutManager(new LinearLayoutManager(baseFragment.getActivity()));
             mBinding.rvGameAccountDetail.setAdapter(gameAccountDetailAdapter);
-            mBinding.btnGameAccountAdd.setOnClickListener(v -> {
-                baseFragment.start(AddGameAccountFragment.newInstance(gameAccountBean.getProductId(), "add_game_account"));
-            });
         }
+        mBinding.btnGameAccountAdd.setOnClickListener(v -> {
+            baseFragment.start(AddGameAccountFragment.newInstance(gameAccountBean.getProductId(), "add_game_account"));
+        });
         // A null bean or an empty list leaves the detail adapter's current list in place.
         if (gameAccountBean != null && !CollectionsUtil.isEmpty(gameAccountBean.getList())) {
             gameAccountDetailAdapter.setList(gameAccountBean.getList());

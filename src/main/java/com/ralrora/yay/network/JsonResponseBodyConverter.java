@@ -54,9 +54,9 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                         jsonObject.put("data", new JSONArray(deCryptData));
                     }
                 }
-            } else {
-                // A missing data field becomes an empty object, so the adapter always sees a data
-                // key.
+            } else if (jsonObject.optInt("status") == 0) {
+                // A success's missing data field becomes an empty object; an error's stays
+                // missing, so a list-typed call still parses and reaches its error message.
                 jsonObject.put("data", new JSONObject());
             }
         } catch (JSONException e) {

@@ -1,7 +1,7 @@
 package com.ralrora.yay.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import com.base.library.network.HttpResponse;
 import com.base.library.utils.AesCBC;
@@ -10,7 +10,6 @@ import com.google.gson.reflect.TypeToken;
 import com.ralrora.yay.bean.NavigateTagBean;
 
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -61,14 +60,14 @@ public class JsonConvertersTest {
     }
 
     @Test
-    public void givesAnEmptyObjectForMissingDataAndKeepsTheEnvelope() throws Exception {
-        HttpResponse<Object> reply = reply(new TypeToken<HttpResponse<Object>>() {},
-                "{\"status\":4002,\"err_code\":\"ILLEAL_VERIFY_PARAM\",\"msg\":\"验证码错误\"}");
+    public void leavesMissingDataOfAnErrorOutAndKeepsTheEnvelope() throws Exception {
+        HttpResponse<List<NavigateTagBean>> reply = reply(new TypeToken<HttpResponse<List<NavigateTagBean>>>() {},
+                "{\"status\":3001,\"err_code\":\"TOKEN_ERROR\",\"msg\":\"登录已失效，请重新登录\"}");
 
-        assertEquals(4002, reply.status);
-        assertEquals("ILLEAL_VERIFY_PARAM", reply.err_code);
-        assertEquals("验证码错误", reply.msg);
-        assertTrue(((Map<?, ?>) reply.data).isEmpty());
+        assertEquals(3001, reply.status);
+        assertEquals("TOKEN_ERROR", reply.err_code);
+        assertEquals("登录已失效，请重新登录", reply.msg);
+        assertNull(reply.data);
     }
 
     @Test

@@ -97,6 +97,24 @@ public class GameAccountTest extends AppTestCase {
     }
 
     @Test
+    public void addOnARowShiftedByADeleteIsForTheGameItShows() throws Exception {
+        signIn(PLAYER);
+        GameAccountActivity screen = openAccounts();
+        rows((RecyclerView) rows(list(screen)).get(0).findViewById(R.id.rv_game_account_detail)).get(0).performClick();
+        idle();
+        fragment(screen, GameAccountDetailFragment.class).getView().findViewById(R.id.layout_toolbar_right).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> fragment(screen, GameAccountListFragment.class) != null
+                && texts(list(screen)).equals(Arrays.asList("绝地求生", "deer_pubg")));
+
+        rows(list(screen)).get(0).findViewById(R.id.btn_game_account_add).performClick();
+        fillIn(screen, "deer_pubg_2", "钻石", "微信区");
+        waitFor(() -> "添加游戏账号成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5a0000000000000000000302",
+                server().state().table("game_accounts").first("account", "deer_pubg_2").getString("product_id"));
+    }
+
+    @Test
     public void anAccountNeedsANameNotYetAdded() throws Exception {
         signIn(PLAYER);
         GameAccountActivity screen = openAccounts();

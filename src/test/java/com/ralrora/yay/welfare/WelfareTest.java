@@ -23,6 +23,7 @@ import com.ralrora.yay.ui.find.fragment.WelfarePrefectureFragment;
 import com.ralrora.yay.ui.mainpage.activity.NormalSkillDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -88,6 +89,33 @@ public class WelfareTest extends AppTestCase {
         filter(screen, WelfareActivitySkillFragment.class, R.id.rb_skill_filter_female);
         waitFor(() -> list.getAdapter().getItemCount() == 1 + 1);
         assertTrue(texts(list).contains("小鹿"));
+    }
+
+    @Test
+    public void listsPulledUpPastTheirLastPageKeepTheirRows() throws Exception {
+        signIn("13800000003");
+        server().state().table("member_skills").find("5a0000000000000000000504").put("fee_basal_num", 1);
+        for (int i = 0; i < 7; i++) {
+            server().state().table("member_skills").insert(new JSONObject(
+                    server().state().table("member_skills").find("5a0000000000000000000501").toString())
+                    .put("_id", "5a00000000000000000009" + i + "0"));
+        }
+        RecyclerView page = openWelfare();
+        rows(page).get(4).findViewById(R.id.tv_welfare_free_title).performClick();
+        WelfarePrefectureFragment free = fragment(follow(WelfarePrefectureActivity.class), WelfarePrefectureFragment.class);
+        RecyclerView freeList = free.getView().findViewById(R.id.lv_welfare_prefecture);
+        waitFor(() -> freeList.getAdapter().getItemCount() == 10);
+        free.onLoadmore(free.getView().findViewById(R.id.refreshLayout));
+        finishBackgroundWork();
+        assertEquals(10, freeList.getAdapter().getItemCount());
+
+        rows(page).get(1).findViewById(R.id.iv_welfare_activity_entry_one).performClick();
+        WelfareActivitySkillFragment kings = fragment(follow(WelfareActivitySkillActivity.class), WelfareActivitySkillFragment.class);
+        RecyclerView kingsList = kings.getView().findViewById(R.id.lv_activity_skill);
+        waitFor(() -> kingsList.getAdapter().getItemCount() == 1 + 10);
+        kings.onLoadmore(kings.getView().findViewById(R.id.refreshLayout));
+        finishBackgroundWork();
+        assertEquals(1 + 10, kingsList.getAdapter().getItemCount());
     }
 
     private RecyclerView openWelfare() {

@@ -61,7 +61,7 @@ public class WelfareActivitySkillViewModel extends BaseListViewModel {
                 if (!CollectionsUtil.isEmpty(listBaseIndexItem)) {
                     welfareActivitySkillAdapter.addItems(listBaseIndexItem);
                 } else {
-                    welfareActivitySkillAdapter.clearList();
+                    smartRefreshLayout.setEnableLoadmore(false);
                 }
                 // This runs after either branch, so the load-more spinner always stops on success.
                 smartRefreshLayout.finishLoadmore(true);

@@ -59,7 +59,7 @@ public class WelfarePrefectureViewModel extends BaseListViewModel {
                 if (!CollectionsUtil.isEmpty(listBaseIndexItem)) {
                     welfarePrefectureAdapter.addItems(listBaseIndexItem);
                 } else {
-                    welfarePrefectureAdapter.clearList();
+                    smartRefreshLayout.setEnableLoadmore(false);
                 }
                 // This runs after either branch, so the load-more spinner always stops on success.
                 smartRefreshLayout.finishLoadmore(true);
