@@ -29,7 +29,7 @@ public class LoadService {
         mCallbacks = callbacks;
         mOnReloadListener = onReloadListener;
         mLoadLayout = new FrameLayout(target.getContext());
-        // The load layout takes the target's place and layout params; the target keeps its size.
+        // The load layout takes the target's place and layout params; the target fills it.
         ViewGroup.LayoutParams params = target.getLayoutParams();
         ViewGroup parent = (ViewGroup) target.getParent();
         if (parent != null) {
@@ -39,9 +39,7 @@ public class LoadService {
         } else if (params != null) {
             mLoadLayout.setLayoutParams(params);
         }
-        mLoadLayout.addView(target, params == null
-                ? new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                : new FrameLayout.LayoutParams(params.width, params.height));
+        mLoadLayout.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public View getLoadLayout() {

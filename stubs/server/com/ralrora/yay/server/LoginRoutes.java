@@ -56,8 +56,10 @@ final class LoginRoutes implements RouteSet {
             member = members.create("")
                     .put(accountKey, accountId)
                     .put("user_name", params.optString("user_name"))
-                    .put("avatar", params.optString("avatar"))
                     .put("sex", params.optInt("sex"));
+            if (!params.optString("avatar").isEmpty()) {
+                member.put("avatar", params.optString("avatar"));
+            }
         }
         int first = member.optInt("is_first");
         JSONObject own = members.signIn(member);

@@ -37,7 +37,8 @@ final class MemberRoutes implements RouteSet {
     }
 
     /**
-     * Sets the fields the call carries (a name must not be empty) and answers the altered profile.
+     * Sets the fields the call carries (a name must not be empty; an empty avatar, none picked,
+     * keeps the one the member has) and answers the altered profile.
      */
     private static Object alterInfo(Request request) throws Exception {
         JSONObject member = request.requireMember();
@@ -53,7 +54,7 @@ final class MemberRoutes implements RouteSet {
             member.put("sex", params.optInt("sex"));
         }
         for (String field : TEXT_FIELDS) {
-            if (params.has(field)) {
+            if (params.has(field) && !("avatar".equals(field) && params.optString(field).isEmpty())) {
                 member.put(field, params.optString(field));
             }
         }

@@ -15,9 +15,11 @@ import org.json.JSONObject;
 public final class Members {
 
     private final Table mTable;
+    private final Table mFiles;
 
     public Members(ServerState state) {
         mTable = state.table("members");
+        mFiles = state.table("files");
     }
 
     public JSONObject byMobile(String mobile) {
@@ -26,13 +28,13 @@ public final class Members {
 
     /**
      * A new account for the mobile number: no balance, no profile beyond a name made from the
-     * number, first login pending.
+     * number and the avatar every member starts with, first login pending.
      */
     public JSONObject create(String mobile) throws JSONException {
         JSONObject member = new JSONObject()
                 .put("mobilephone", mobile)
                 .put("user_name", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)))
-                .put("avatar", "")
+                .put("avatar", mFiles.find(Uploads.AVATAR).optString("path"))
                 .put("background", "")
                 .put("sex", 0)
                 .put("age", 0)

@@ -1,7 +1,5 @@
 package com.ralrora.yay.server;
 
-import java.util.UUID;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -196,7 +194,7 @@ final class OrderRoutes implements RouteSet {
             return order;
         }
         orders.check(order, Orders.WAIT_PAY);
-        String tradeNo = UUID.randomUUID().toString().replace("-", "");
+        String tradeNo = order.optString("out_trade_no");
         String payInfo;
         if ("wechat".equals(payWay)) {
             payInfo = "wx" + tradeNo;
@@ -206,7 +204,7 @@ final class OrderRoutes implements RouteSet {
         } else {
             throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "不支持的支付方式");
         }
-        order.put("out_trade_no", tradeNo).put("pay_way", payWay);
+        order.put("pay_way", payWay);
         return new JSONObject().put("pay_info", payInfo);
     }
 

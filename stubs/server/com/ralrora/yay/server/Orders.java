@@ -3,6 +3,7 @@ package com.ralrora.yay.server;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,8 +61,9 @@ public final class Orders {
     }
 
     /**
-     * A new order of the member (the buyer), of the given type and state, with no server, product
-     * or fee yet: the caller adds those (setServer, setBegin, product_*, num, fees).
+     * A new order of the member (the buyer), of the given type and state, with its number
+     * (out_trade_no) and no server, product or fee yet: the caller adds those (setServer,
+     * setBegin, product_*, num, fees).
      */
     public JSONObject create(String type, JSONObject member, int status) throws JSONException {
         long now = System.currentTimeMillis() / 1000;
@@ -74,6 +76,7 @@ public final class Orders {
                 .put("member_sex", member.optInt("sex"))
                 .put("member_age", member.optInt("age"))
                 .put("member_vip_level", member.optString("vip_level"))
+                .put("out_trade_no", UUID.randomUUID().toString().replace("-", ""))
                 .put("price_unit", PRICE_UNIT)
                 .put("total_fee", 0)
                 .put("pay_fee", 0)

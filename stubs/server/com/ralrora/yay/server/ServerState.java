@@ -1,5 +1,7 @@
 package com.ralrora.yay.server;
 
+import com.ralrora.yay.config.YayReleaseConfig;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +17,8 @@ import org.json.JSONException;
 
 /**
  * Everything the backend stand-in knows, in memory: named tables of JSON rows. A table starts
- * from seed/NAME.json on the class path (a JSON array; stubs/server/seed/) or empty.
+ * from seed/NAME.json on the class path (a JSON array; stubs/server/seed/) or empty; "{host}" in
+ * a seed stands for the app's host setting.
  */
 public final class ServerState {
 
@@ -62,7 +65,8 @@ public final class ServerState {
             for (int n; (n = in.read(buffer)) != -1; ) {
                 out.write(buffer, 0, n);
             }
-            return new JSONArray(new String(out.toByteArray(), StandardCharsets.UTF_8));
+            return new JSONArray(new String(out.toByteArray(), StandardCharsets.UTF_8)
+                    .replace("{host}", YayReleaseConfig.getHttpHostUrl()));
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("seed/" + name + ".json", e);
         }

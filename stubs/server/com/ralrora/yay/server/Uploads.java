@@ -14,10 +14,12 @@ import org.json.JSONObject;
 
 /**
  * The files the app uploads ("files" table): a row per file with its file_type, name, content
- * (Base64, under "data") and the path it is found at on the server.
+ * (Base64, under "data") and the path it is found at on the server. The avatar every member has
+ * until it sets its own is one of them (seed/files.json).
  */
 final class Uploads {
 
+    static final String AVATAR = "5a0000000000000000000901";
     private static final Pattern FIELD = Pattern.compile("\\b(name|filename)=\"([^\"]*)\"");
 
     private final Table mTable;
@@ -51,6 +53,14 @@ final class Uploads {
         String extension = dot < 0 ? "" : name.substring(dot);
         row.put("path", YayReleaseConfig.getHttpHostUrl() + "upload/" + fileType + "/" + row.optString("_id") + extension);
         return row;
+    }
+
+    /**
+     * The content of the file found at the path on the server, or null when there is none.
+     */
+    byte[] content(String path) {
+        JSONObject row = mTable.first("path", YayReleaseConfig.getHttpHostUrl() + path.substring(1));
+        return row == null ? null : Base64.getDecoder().decode(row.optString("data"));
     }
 
     /**

@@ -103,6 +103,10 @@ public final class YayServer {
                 sendPage(exchange, mPages.get(path));
                 return;
             }
+            if ("GET".equals(method) && path.startsWith("/upload/")) {
+                sendFile(exchange, new Uploads(mState).content(path));
+                return;
+            }
             Handler handler = mRoutes.get(method + " " + path);
             if (handler == null) {
                 send(exchange, 404, "{}");
@@ -191,6 +195,20 @@ public final class YayServer {
         exchange.sendResponseHeaders(html == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * An uploaded file, as an image view asks for it: its bytes, or 404 when it isn't there.
+     */
+    private static void sendFile(HttpExchange exchange, byte[] content) throws IOException {
+        if (content == null) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        exchange.sendResponseHeaders(200, content.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(content);
         }
     }
 

@@ -209,7 +209,7 @@ public class FragmentPayOrderBinding extends android.databinding.ViewDataBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String orderBeanMemberName = null;
+        java.lang.String orderBeanServerName = null;
         com.ralrora.yay.ui.mainpage.fragment.PayOrderFragment.PayOrderPresenter payPresenter = mPayPresenter;
         java.lang.String orderBeanServerAvatar = null;
         java.lang.String orderBeanProductName = null;
@@ -234,8 +234,8 @@ public class FragmentPayOrderBinding extends android.databinding.ViewDataBinding
 
                 // A null order leaves all three strings null and they are passed on as null.
                 if (orderBean != null) {
-                    // read orderBean.memberName
-                    orderBeanMemberName = orderBean.getMemberName();
+                    // read orderBean.serverName
+                    orderBeanServerName = orderBean.getServerName();
                     // read orderBean.serverAvatar
                     orderBeanServerAvatar = orderBean.getServerAvatar();
                     // read orderBean.productName
@@ -250,7 +250,7 @@ public class FragmentPayOrderBinding extends android.databinding.ViewDataBinding
 
             com.ralrora.yay.component.BaseBindingAdapter.loadRadiusImage(this.ivPayOrderAvatar, orderBeanServerAvatar, drawableOrderBeanServerAvatarIvPayOrderAvatarAndroidDrawableIconDefaultSkillThumb);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayOrderSkill, orderBeanProductName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayOrderUserName, orderBeanMemberName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayOrderUserName, orderBeanServerName);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

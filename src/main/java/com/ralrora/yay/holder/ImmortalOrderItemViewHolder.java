@@ -171,6 +171,7 @@ public class ImmortalOrderItemViewHolder extends BaseViewHolder {
                 immortalOrderBinding.tvImmortalOrderListPrice.setText(String.valueOf(orderDetailBean.getPayFee()) + orderDetailBean.getPriceUnit());
                 break;
             case -1:
+            case -3:
                 immortalOrderBinding.tvImmortalOrderListState.setText("已取消");
                 immortalOrderBinding.tvImmortalOrderListState.setTextColor(ContextCompat.getColor(baseFragment.getContext(), R.color.color_1b));
 

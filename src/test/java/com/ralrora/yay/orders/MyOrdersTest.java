@@ -2,12 +2,15 @@ package com.ralrora.yay.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -32,6 +35,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -80,6 +84,26 @@ public class MyOrdersTest extends OrdersTestCase {
         assertEquals("90.00", member(BUYER).optString("balance"));
         List<JSONObject> told = new Pushes(server().state()).take(member(SERVER).optString("_id"));
         assertTrue(told.toString().contains("order_receive"));
+    }
+
+    @Test
+    public void aTabShownEmptyShowsTheOrdersItHasLater() throws Exception {
+        String orderId = acceptedOrder(1, 3600);
+        MyOrderListActivity screen = openMyOrders();
+        RecyclerView finish = tab(screen, "finish", 0);
+        ViewGroup page = (ViewGroup) finish.getParent().getParent();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return texts(page).contains("暂无数据");
+        });
+        PostRequestParams params = new PostRequestParams();
+        params.put("order_id", orderId);
+        call(new FinishOrderUseCase(), params);
+
+        page.getChildAt(1).performClick();
+
+        waitFor(() -> ((BaseListAdapter<?>) finish.getAdapter()).getDataCount() == 1);
+        assertTrue(texts(page).toString(), texts(page).contains("已完成"));
     }
 
     @Test

@@ -60,6 +60,7 @@ public class ServedOrdersTest extends OrdersTestCase {
         detail.findViewById(R.id.tv_immortal_order_list_detail_refuse).performClick();
 
         waitFor(() -> detail.findViewById(R.id.tv_immortal_order_list_detail_refuse).getVisibility() == View.GONE);
+        assertEquals("拒绝退款成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1f, detail.findViewById(R.id.tv_immortal_order_list_detail_status_second).getAlpha(), 0);
         assertEquals(Orders.WAIT_SERVE, order(orderId).optInt("status"));
         assertEquals("90.00", member(BUYER).optString("balance"));
@@ -79,6 +80,8 @@ public class ServedOrdersTest extends OrdersTestCase {
         assertEquals("120.00", member(BUYER).optString("balance"));
         assertEquals("20.00", member(SERVER).optString("income"));
         tab(screen, "in_progress", 0);
+        RecyclerView all = tab(screen, "all", 1);
+        waitFor(() -> "已取消".equals(text(laidOut(all).getChildAt(0), R.id.tv_immortal_order_list_state)));
     }
 
     /**

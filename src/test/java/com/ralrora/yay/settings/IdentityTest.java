@@ -39,11 +39,12 @@ public class IdentityTest extends SocialTestCase {
         click(form, R.id.layout_setting_identity_verify_material);
         idle();
         IdentityVerifyMaterialFragment material = fragment(settings, IdentityVerifyMaterialFragment.class);
+        int seeded = server().state().table("files").all().size();
         for (int i = 0; i < PHOTOS.length; i++) {
             click(material, PHOTOS[i]);
             idle();
             click(fragment(settings, SelectPhotoDialogFragment.class), R.id.tv_choose_photo);
-            int uploads = i + 1;
+            int uploads = seeded + i + 1;
             waitFor(() -> server().state().table("files").all().size() == uploads);
         }
         waitFor(() -> {

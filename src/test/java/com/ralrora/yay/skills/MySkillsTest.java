@@ -23,6 +23,7 @@ import com.ralrora.yay.ui.mine.fragment.ProvisionCourtSkillSettingFragment;
 import com.ralrora.yay.ui.mine.fragment.ProvisionSkillFragment;
 import com.ralrora.yay.ui.mine.fragment.ProvisionSkillSettingFragment;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -152,6 +153,24 @@ public class MySkillsTest extends AppTestCase {
         assertEquals("[\"语音\"]", skill(KINGS_COURT).getJSONArray("tags").toString());
         assertEquals("[\"上分\",\"国服辅助\"]", skill(KINGS).getJSONArray("tags").toString());
         assertEquals("60.00", skill(KINGS_COURT).getString("price"));
+    }
+
+    @Test
+    public void aCourtsRateAloneKeepsItsTags() throws Exception {
+        skill(KINGS_COURT).put("tags", new JSONArray().put("上分"));
+        signIn(SERVER);
+        AllSkillsActivity screen = openSkills();
+        rows(skillList(screen)).get(2).findViewById(R.id.tv_provision_skill_setting).performClick();
+        idle();
+        View court = fragment(screen, ProvisionCourtSkillSettingFragment.class).getView();
+
+        court.findViewById(R.id.layout_court_setting_skill_grade).performClick();
+        pickRow(screen, SkillPriceSettingDialogFragment.class, R.id.rv_skill_price, "9.0折");
+        court.findViewById(R.id.layout_toolbar_right).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("54.00", skill(KINGS_COURT).getString("price"));
+        assertEquals("[\"上分\"]", skill(KINGS_COURT).getJSONArray("tags").toString());
     }
 
     private AllSkillsActivity openSkills() {

@@ -45,6 +45,7 @@ public class PersonPageTest extends SocialTestCase {
         PersonMainPageSkillFragment skills = fragment(activity, PersonMainPageSkillFragment.class);
         RecyclerView skillList = skills.getView().findViewById(R.id.rv_person_main_skill);
         waitFor(() -> skillList.getAdapter().getItemCount() == 2);
+        assertEquals("接单: 56次", text(skillList.getChildAt(0), R.id.tv_person_main_skill_order_count));
         skillList.getChildAt(0).performClick();
         Intent skill = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NormalSkillDetailActivity.class.getName(), skill.getComponent().getClassName());

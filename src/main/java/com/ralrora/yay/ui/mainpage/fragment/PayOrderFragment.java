@@ -59,6 +59,7 @@ public class PayOrderFragment extends BaseFragment {
         binding.setPayPresenter(new PayOrderPresenter());
         payOrderViewModel = new PayOrderViewModel(this);
         binding.tvPayOrderPrice.setText(orderDetailBean.getPayFee() + orderDetailBean.getPriceUnit());
+        binding.tvPayOrderCount.setText("x" + orderDetailBean.getNum());
     }
 
     @Override

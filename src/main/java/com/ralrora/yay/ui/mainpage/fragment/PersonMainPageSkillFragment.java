@@ -173,7 +173,7 @@ public class PersonMainPageSkillFragment extends BaseFragment {
             binding.executePendingBindings();
 
             //接单次数
-            binding.tvPersonMainSkillOrderCount.setText(MessageFormat.format("接单: {0}次", skillBean.getReceiveOrder()));
+            binding.tvPersonMainSkillOrderCount.setText(MessageFormat.format("接单: {0}次", skillBean.getServeNum()));
 
             //是否显示约满免一
             if (skillBean.getFeeBasalNum() != 0) {

@@ -34,8 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ProvisionCourtSkillSettingFragment extends BaseFragment {
 
     /**
-     * Filled only by onSkillTagSelected with a non-empty list. Until the tag dialog returns a
-     * selection, the commit sends an empty list rather than the bean's current tags.
+     * Starts from the court's own tags; onSkillTagSelected replaces them with a non-empty list.
      */
     private List<String> resultTags = new ArrayList<>();
     private ProvisioningSkillBean provisioningSkillBean;
@@ -74,6 +73,9 @@ public class ProvisionCourtSkillSettingFragment extends BaseFragment {
         // A receive_order value of 1 means orders are being received; any other value counts as
         // off.
         isReceiveOrder = provisioningSkillBean.getReceiveOrder() == 1;
+        if (!CollectionsUtil.isEmpty(provisioningSkillBean.getTags())) {
+            resultTags.addAll(provisioningSkillBean.getTags());
+        }
         binding.setProvisionBean(provisioningSkillBean);
         binding.setPresenter(new ProvisionCourtSettingPresenter());
     }

@@ -46,7 +46,7 @@ public class ImmortalOrderListDetailViewModel {
         refundUseCase.execute(new BaseResponseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
-                baseFragment.showToast("同意退款成功");
+                baseFragment.showToast(agree == 1 ? "同意退款成功" : "拒绝退款成功");
                 onLoadDataFinishListener.onLoadFinish(o);
                 ImmortalOrderListEvent event = new ImmortalOrderListEvent();
                 List<String> orderList = new ArrayList<>();

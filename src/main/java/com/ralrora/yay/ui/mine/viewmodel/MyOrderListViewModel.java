@@ -96,6 +96,7 @@ public class MyOrderListViewModel extends BaseListViewModel {
                     } else {
                         smartRefreshLayout.setEnableLoadmore(true);
                     }
+                    loadService.showSuccess();
                 } else {
                     // An empty result clears the rows and shows the empty page through a delayed
                     // post.
