@@ -14,7 +14,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 /**
  * Stand-in for the Fragmentation library's SupportFragment: a fragment that keeps a stack in its
  * container on the support FragmentManager (start, startWithPop, startForResult, pop) and calls
- * onLazyInitView and then onEnterAnimationEnd once, when it is first shown.
+ * onLazyInitView and then onEnterAnimationEnd once for each view it makes, when it is first shown.
  */
 public class SupportFragment extends Fragment {
     public static final int STANDARD = 0;
@@ -54,6 +54,7 @@ public class SupportFragment extends Fragment {
     @Override
     public void onDestroyView() {
         mViewReady = false;
+        mLazyInitDone = false;
         super.onDestroyView();
     }
 
@@ -70,8 +71,9 @@ public class SupportFragment extends Fragment {
     }
 
     /**
-     * Called once, the first time this fragment's view is shown: at once for a shown fragment, and
-     * for a hidden one (a hidden root, a pager page, a child of a hidden parent) when it is shown.
+     * Called once for each view (a pager makes a new one for a page it comes back to), the first
+     * time it is shown: at once for a shown fragment, and for a hidden one (a hidden root, a pager
+     * page, a child of a hidden parent) when it is shown.
      */
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
     }

@@ -85,7 +85,8 @@ final class HomeRoutes implements RouteSet {
     }
 
     /**
-     * A page of the skills of a product (any product without product_id) that match the filters:
+     * A page of the skills of a product (any product without product_id, or with the id of a nav
+     * tag that is no product, such as 推荐) that match the filters:
      * type "new" lists the newest first, "activity" those of a welfare activity (Welfare), any other
      * type the most served first.
      */
@@ -93,6 +94,9 @@ final class HomeRoutes implements RouteSet {
         MemberSkills skills = new MemberSkills(request.state());
         JSONObject params = request.params();
         String productId = params.optString("product_id");
+        if (request.state().table("skills").find(productId) == null) {
+            productId = "";
+        }
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject skill : skills.ofKind(MemberSkills.NORMAL)) {
             if ((productId.isEmpty() || productId.equals(skill.optString("product_id")))
@@ -111,12 +115,18 @@ final class HomeRoutes implements RouteSet {
 
     /**
      * The products that have package courts, for the day (type "today" or "tomorrow"): is_end when
-     * none of its courts is open that day; the first product still open is the default.
+     * none of its courts is open that day; the default is the product of product_id (the one chosen)
+     * where it is open that day, else the first product still open.
      */
     private static Object courtProducts(Request request) throws Exception {
         String day = day(request);
         List<JSONObject> courts = new MemberSkills(request.state()).ofKind(MemberSkills.MONOPOLY);
         JSONArray products = new JSONArray();
+        String chosen = request.params().optString("product_id");
+        boolean chosenOpens = false;
+        for (JSONObject court : courts) {
+            chosenOpens |= chosen.equals(court.optString("product_id")) && Courts.opens(court, day);
+        }
         boolean defaultGiven = false;
         for (JSONObject product : request.state().table("skills").all()) {
             boolean has = false;
@@ -132,7 +142,7 @@ final class HomeRoutes implements RouteSet {
                         .put("_id", product.optString("_id"))
                         .put("name", product.optString("name"))
                         .put("is_end", open ? 0 : 1)
-                        .put("is_default", open && !defaultGiven ? 1 : 0));
+                        .put("is_default", (chosenOpens ? chosen.equals(product.optString("_id")) : open && !defaultGiven) ? 1 : 0));
                 defaultGiven |= open;
             }
         }

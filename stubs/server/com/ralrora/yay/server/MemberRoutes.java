@@ -46,7 +46,7 @@ final class MemberRoutes implements RouteSet {
         if (params.has("user_name") && params.optString("user_name").trim().isEmpty()) {
             throw new ApiException(ApiException.EROOR_REQUEST_PARAM, "昵称不能为空");
         }
-        if (params.has("birthday")) {
+        if (!params.optString("birthday").isEmpty()) {
             member.put("age", age(params.optString("birthday")));
             member.put("birthday", params.optString("birthday"));
         }

@@ -134,6 +134,7 @@ public class NormalSkillDetailOtherAdapter extends BaseListAdapter<NormalSkillCo
         Bundle bundle=new Bundle();
         // The id goes under "id", not under the "textkey" used for the normal skill detail screen.
         bundle.putString("id",courtBean.getSkillId());
+        bundle.putString("TYPE","today");
         baseFragment.readyGo(PackageSkillDetailActivity.class,bundle);
     }
 

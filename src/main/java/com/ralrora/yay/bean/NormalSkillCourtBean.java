@@ -17,6 +17,7 @@ public class NormalSkillCourtBean implements Parcelable {
     private String productName;
     private String cover;
     private String price;
+    @SerializedName("product_unit")
     private String unit;
     @SerializedName("serve_num")
     private int serveNum;

@@ -2,6 +2,7 @@ package com.ralrora.yay.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -66,6 +67,27 @@ public class PackageCourtTest extends AppTestCase {
 
         reserve().performClick();
         waitFor(() -> "[大熊]".equals(names()));
+    }
+
+    @Test
+    public void switchingTheDayKeepsTheChosenProductWhereItOpens() {
+        open(launch(PackageCourtActivity.class, null));
+        waitFor(() -> adapter.getDataCount() == 1);
+        CheckBox third = courts.getView().findViewById(R.id.cb_package_court_third);
+        courts.getView().findViewById(R.id.cb_package_court_second).performClick();
+        waitFor(() -> "[阿杰]".equals(names()));
+
+        courts.getView().findViewById(R.id.tb_court_day).performClick();
+        waitFor(() -> "[小鹿, 大熊]".equals(names()));
+        assertEquals("英雄联盟 opens no court tomorrow", "王者荣耀", third.getText().toString());
+        assertTrue(third.isChecked());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        courts.getView().findViewById(R.id.cb_package_court_first).performClick();
+        waitFor(() -> "[小雨]".equals(names()));
+        courts.getView().findViewById(R.id.tb_court_day).performClick();
+        waitFor(() -> "语音聊天".equals(third.getText().toString()));
+        assertTrue(third.isChecked());
     }
 
     @Test

@@ -60,6 +60,15 @@ public class ServerRankTest extends AppTestCase {
                 .getVisibility() == View.GONE);
     }
 
+    @Test
+    public void theFirstRankingShowsAgainAfterTheLast() throws Exception {
+        activity = launch(ServerRankActivity.class, null);
+        rank(1);
+        rank(2);
+
+        assertEquals("阿杰", text(rank(0), R.id.tv_server_rank_first_name));
+    }
+
     /**
      * Shows the ranking of the tab and waits for its rows; returns its view.
      */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +31,8 @@ import com.ralrora.yay.ui.login.activity.SplashActivity;
 import com.ralrora.yay.ui.login.fragment.BindMobilePhoneFragment;
 import com.ralrora.yay.ui.login.fragment.ChooseInterestFragment;
 import com.ralrora.yay.ui.mainpage.fragment.RecommendFragment;
+import com.ralrora.yay.ui.mine.activity.SettingActivity;
+import com.ralrora.yay.ui.mine.fragment.SettingFragment;
 import com.ralrora.yay.server.Captchas;
 import com.ralrora.yay.server.Members;
 import com.ralrora.yay.utils.ShareDataUtils;
@@ -224,6 +227,33 @@ public class LoginTest extends AppTestCase {
         assertFalse(complete.isFinishing());
         assertFalse(ShareDataUtils.getInstance().getIsFinishPersonInfo());
         assertEquals("用户0005", member("13900000005").getString("user_name"));
+    }
+
+    @Test
+    public void profileNeedsNoBirthday() throws Exception {
+        CompletePersonInfoActivity complete = loginAsNewMember("13900000007");
+
+        ((EditText) complete.findViewById(R.id.et_person_nick)).setText("小新");
+        complete.findViewById(R.id.tv_complete_person_info).performClick();
+        arrive(MainActivity.class);
+
+        assertEquals("小新", member("13900000007").getString("user_name"));
+        assertTrue(ShareDataUtils.getInstance().getIsFinishPersonInfo());
+    }
+
+    @Test
+    public void newcomerAfterALogoutIsAskedForAProfile() throws Exception {
+        signIn("13800000001");
+        SettingActivity settings = launch(SettingActivity.class, null);
+        fragment(settings, SettingFragment.class).getView().findViewById(R.id.tv_setting_logout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        LoginActivity login = follow(LoginActivity.class);
+
+        enterMobileAndCaptcha(login.getWindow().getDecorView(), "13900000008");
+        login.findViewById(R.id.tv_user_login).performClick();
+        arrive(CompletePersonInfoActivity.class);
+        assertFalse(ShareDataUtils.getInstance().getIsFinishPersonInfo());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.ralrora.yay.R;
 import com.ralrora.yay.ui.dialogfragment.SkillGameAccountDialogFragment;
@@ -58,6 +60,19 @@ public class SkillDetailTest extends OrderingTestCase {
         Screens.clickInRow(detail.findViewById(R.id.rv_normal_skill_detail_list), 1, R.id.iv_normal_skill_detail_user_avatar);
         idle();
         assertNotNull(fragment(detail, PersonMainPageFragment.class));
+    }
+
+    @Test
+    public void aCourtUnderTheSkillDetailIsBookedForToday() throws Exception {
+        signIn(BUYER);
+        RecyclerView list = skillScreen(SKILL, "20.00元/局").findViewById(R.id.rv_normal_skill_detail_list);
+        View courts = rowShowing(list, "王者荣耀包场").findViewById(R.id.rv_normal_skill_detail_package_court);
+        rowShowing((RecyclerView) courts, "王者荣耀包场").performClick();
+        PackageSkillDetailActivity court = follow(PackageSkillDetailActivity.class);
+        waitFor(() -> ((RecyclerView) court.findViewById(R.id.rv_package_skill_detail_list)).getAdapter().getItemCount() > 5);
+
+        Screens.click(court.getWindow().getDecorView(), R.id.layout_package_court_detail_pay_order);
+        assertEquals("today", follow(ExplicitOrderActivity.class).getIntent().getStringExtra("TYPE"));
     }
 
     @Test

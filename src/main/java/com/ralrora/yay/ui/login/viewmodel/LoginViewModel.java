@@ -219,9 +219,7 @@ public class LoginViewModel implements ViewModel {
                 if (value != null) {
                     ShareDataUtils.getInstance().putIslogin(true);
                     // Only a first login (isFirst 1) still has its profile to complete.
-                    if (value.getIsFirst() == 0) {
-                        ShareDataUtils.getInstance().putIsFinishPersonInfo(true);
-                    }
+                    ShareDataUtils.getInstance().putIsFinishPersonInfo(value.getIsFirst() == 0);
                     // The user id doubles as the local database name. The database is initialised
                     // with it before the user and IM rows are written.
                     String dataBaseName = value.getUserId();

@@ -45,9 +45,11 @@ public class ServerRankFragment extends BaseFragment{
 
     @Override
     protected void initData() {
-        // The fragment is registered here and unregistered in onDestroy before super.onDestroy
-        // runs.
-        EventBus.getDefault().register(this);
+        // The fragment is registered on its first view (the pager may make it a new one) and
+        // unregistered in onDestroy before super.onDestroy runs.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         rankType = getArguments().getString("TYPE");
         binding = (FragmentServerRankBinding) mBinding;
 

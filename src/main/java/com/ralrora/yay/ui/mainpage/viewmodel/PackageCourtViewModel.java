@@ -54,10 +54,11 @@ public class PackageCourtViewModel extends BaseListViewModel {
      * @param type
      */
     public void getPackageCourtProduct(String type, String skillId, String city, String level, String sex, String receiveOrder) {
-        // Only the type is sent for the product list; the other filters are passed on to the court
-        // list request.
+        // Only the type and the chosen product are sent for the product list; the other filters
+        // are passed on to the court list request.
         GetRequestParams getRequestParams = new GetRequestParams();
         getRequestParams.put("type", type);
+        getRequestParams.put("product_id", skillId);
         // The type is stored and passed to the adapter before the request is sent, so the adapter
         // holds it even when the request fails.
         this.type = type;
@@ -82,17 +83,17 @@ public class PackageCourtViewModel extends BaseListViewModel {
                     // It receives the list after sorting and before any court list request starts.
                     onLoadDataFinishListener.onLoadFinish(packageCourtProductBeans);
                     for (PackageCourtProductBean packageCourtProductBean : packageCourtProductBeans) {
-                        // With no skill id, only products flagged as default (isDefault == 1)
-                        // start a court list refresh. With a skill id, the filter request runs
-                        // with that id as the product id.
+                        // Only the product flagged as default (isDefault == 1), the tab checked,
+                        // is listed: with no skill id by a court list refresh, with one (the
+                        // chosen product where it opens that day) by the filter request.
                         if (TextUtils.isEmpty(skillId)) {
                             //设置大神默认选中状态
                             if (packageCourtProductBean.getIsDefault() == 1) {
                                 refreshPackageCourtList(type, packageCourtProductBean.getProductId(), city, level, sex, receiveOrder);
                             }
-                        } else {
+                        } else if (packageCourtProductBean.getIsDefault() == 1) {
                             //反选元技能
-                            filterPackageCourtList(type, skillId, city, level, sex, receiveOrder);
+                            filterPackageCourtList(type, packageCourtProductBean.getProductId(), city, level, sex, receiveOrder);
                         }
                     }
                 }
