@@ -122,12 +122,8 @@ final class HomeRoutes implements RouteSet {
         String day = day(request);
         List<JSONObject> courts = new MemberSkills(request.state()).ofKind(MemberSkills.MONOPOLY);
         JSONArray products = new JSONArray();
-        String chosen = request.params().optString("product_id");
-        boolean chosenOpens = false;
-        for (JSONObject court : courts) {
-            chosenOpens |= chosen.equals(court.optString("product_id")) && Courts.opens(court, day);
-        }
-        boolean defaultGiven = false;
+        JSONObject firstOpen = null;
+        JSONObject chosenOpen = null;
         for (JSONObject product : request.state().table("skills").all()) {
             boolean has = false;
             boolean open = false;
@@ -138,13 +134,23 @@ final class HomeRoutes implements RouteSet {
                 }
             }
             if (has) {
-                products.put(new JSONObject()
+                JSONObject row = new JSONObject()
                         .put("_id", product.optString("_id"))
                         .put("name", product.optString("name"))
                         .put("is_end", open ? 0 : 1)
-                        .put("is_default", (chosenOpens ? chosen.equals(product.optString("_id")) : open && !defaultGiven) ? 1 : 0));
-                defaultGiven |= open;
+                        .put("is_default", 0);
+                products.put(row);
+                if (open && firstOpen == null) {
+                    firstOpen = row;
+                }
+                if (open && product.optString("_id").equals(request.params().optString("product_id"))) {
+                    chosenOpen = row;
+                }
             }
+        }
+        JSONObject defaultProduct = chosenOpen != null ? chosenOpen : firstOpen;
+        if (defaultProduct != null) {
+            defaultProduct.put("is_default", 1);
         }
         return products;
     }
