@@ -36,7 +36,7 @@ final class SkillRoutes implements RouteSet {
         JSONObject skill = skills.find(memberId, request.require("product_id"), request.params());
         switch (request.require("type")) {
             case "receive_order":
-                skills.receiveOrder(skill, request.require("receive_order"));
+                skills.receiveOrder(memberId, skill.optString("product_id"), request.require("receive_order"));
                 return null;
             case "set":
                 skills.set(skill, request.params());

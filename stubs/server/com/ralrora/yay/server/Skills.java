@@ -86,7 +86,8 @@ public final class Skills {
     /**
      * The member's skill of the product. A member may have a normal skill and a package court of
      * one product: a court's settings name no order limit (max_order_num), so a call without one
-     * that the member's court can take is the court's; any other call is the normal skill's.
+     * that the member's court can take is the court's; any other call is the normal skill's
+     * (receiveOrder sets both).
      */
     public JSONObject find(String memberId, String productId, JSONObject params) {
         JSONObject normal = null;
@@ -108,8 +109,17 @@ public final class Skills {
         return skill;
     }
 
-    public void receiveOrder(JSONObject skill, String receiveOrder) throws JSONException {
-        skill.put("receive_order", flag(receiveOrder, "接单状态错误"));
+    /**
+     * Turns order taking on or off for each of the member's skills of the product, normal and
+     * court alike: the call does not say which of them it means.
+     */
+    public void receiveOrder(String memberId, String productId, String receiveOrder) throws JSONException {
+        int flag = flag(receiveOrder, "接单状态错误");
+        for (JSONObject skill : mSkills.where("member_id", memberId)) {
+            if (productId.equals(skill.optString("product_id"))) {
+                skill.put("receive_order", flag);
+            }
+        }
     }
 
     /**

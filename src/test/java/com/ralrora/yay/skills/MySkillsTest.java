@@ -52,7 +52,7 @@ public class MySkillsTest extends AppTestCase {
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(0, skill(KINGS).getInt("receive_order"));
-        assertEquals(1, skill(KINGS_COURT).getInt("receive_order"));
+        assertEquals(0, skill(KINGS_COURT).getInt("receive_order"));
         assertFalse(screen.isFinishing());
     }
 
