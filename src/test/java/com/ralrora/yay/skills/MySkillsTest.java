@@ -60,9 +60,7 @@ public class MySkillsTest extends AppTestCase {
     public void settingsAreSavedAndTheSkillShowsThem() throws Exception {
         signIn(SERVER);
         AllSkillsActivity screen = openSkills();
-        rows(skillList(screen)).get(0).findViewById(R.id.tv_provision_skill_setting).performClick();
-        idle();
-        View settings = fragment(screen, ProvisionSkillSettingFragment.class).getView();
+        View settings = openSettings(screen, 0, ProvisionSkillSettingFragment.class);
 
         settings.findViewById(R.id.layout_setting_skill_grade).performClick();
         pickRow(screen, SkillPriceSettingDialogFragment.class, R.id.rv_skill_price, "1.2倍");
@@ -99,9 +97,7 @@ public class MySkillsTest extends AppTestCase {
     public void lockedRatesCanNotBePicked() throws Exception {
         signIn(SERVER);
         AllSkillsActivity screen = openSkills();
-        rows(skillList(screen)).get(0).findViewById(R.id.tv_provision_skill_setting).performClick();
-        idle();
-        View settings = fragment(screen, ProvisionSkillSettingFragment.class).getView();
+        View settings = openSettings(screen, 0, ProvisionSkillSettingFragment.class);
         String grade = text(settings, R.id.tv_setting_skill_grade);
         settings.findViewById(R.id.layout_setting_skill_grade).performClick();
 
@@ -118,9 +114,7 @@ public class MySkillsTest extends AppTestCase {
     public void orderTakingTurnedOffInTheSettingsSendsNoOtherSetting() throws Exception {
         signIn(SERVER);
         AllSkillsActivity screen = openSkills();
-        rows(skillList(screen)).get(0).findViewById(R.id.tv_provision_skill_setting).performClick();
-        idle();
-        View settings = fragment(screen, ProvisionSkillSettingFragment.class).getView();
+        View settings = openSettings(screen, 0, ProvisionSkillSettingFragment.class);
         settings.findViewById(R.id.layout_skill_setting_cut).performClick();
         pickRow(screen, SkillFreeSettingDialogFragment.class, R.id.rv_skill_free, "约1免1");
 
@@ -137,9 +131,7 @@ public class MySkillsTest extends AppTestCase {
     public void courtSettingsReachTheCourtNotTheSkillOfItsGame() throws Exception {
         signIn(SERVER);
         AllSkillsActivity screen = openSkills();
-        rows(skillList(screen)).get(2).findViewById(R.id.tv_provision_skill_setting).performClick();
-        idle();
-        View court = fragment(screen, ProvisionCourtSkillSettingFragment.class).getView();
+        View court = openSettings(screen, 2, ProvisionCourtSkillSettingFragment.class);
 
         court.findViewById(R.id.layout_court_skill_setting_tags).performClick();
         idle();
@@ -160,9 +152,7 @@ public class MySkillsTest extends AppTestCase {
         skill(KINGS_COURT).put("tags", new JSONArray().put("上分"));
         signIn(SERVER);
         AllSkillsActivity screen = openSkills();
-        rows(skillList(screen)).get(2).findViewById(R.id.tv_provision_skill_setting).performClick();
-        idle();
-        View court = fragment(screen, ProvisionCourtSkillSettingFragment.class).getView();
+        View court = openSettings(screen, 2, ProvisionCourtSkillSettingFragment.class);
 
         court.findViewById(R.id.layout_court_setting_skill_grade).performClick();
         pickRow(screen, SkillPriceSettingDialogFragment.class, R.id.rv_skill_price, "9.0折");
@@ -178,6 +168,15 @@ public class MySkillsTest extends AppTestCase {
         AllSkillsActivity screen = follow(AllSkillsActivity.class);
         waitFor(() -> skillList(screen).getAdapter().getItemCount() == 3);
         return screen;
+    }
+
+    /**
+     * The settings page that the row's setting button opens.
+     */
+    private View openSettings(AllSkillsActivity screen, int row, Class<? extends Fragment> page) {
+        rows(skillList(screen)).get(row).findViewById(R.id.tv_provision_skill_setting).performClick();
+        idle();
+        return fragment(screen, page).getView();
     }
 
     private static RecyclerView skillList(FragmentActivity screen) {
