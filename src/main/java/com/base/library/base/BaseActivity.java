@@ -18,8 +18,8 @@ import java.util.List;
 public abstract class BaseActivity extends AppCompatActivity {
 
     /**
-     * Shared by every subclass. An activity is listed from onCreate until its own onPause, so
-     * exit() finishes only those not yet paused.
+     * Shared by every subclass. An activity is listed from onCreate until its own onDestroy, so
+     * exit() finishes every one not yet destroyed.
      */
     private static List<Activity> activities = new ArrayList<>();
     public static final String INTENT_DATA = "intent_data";
@@ -90,7 +90,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
         removeActivity(this);
+        super.onDestroy();
     }
 
     //获取界面布局id
