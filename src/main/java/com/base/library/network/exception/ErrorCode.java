@@ -15,7 +15,7 @@ public class ErrorCode {
     public final static int JSON_EXCEPTION_CODE = -200;
     public final static ErrorCode JSON_ERROR = new ErrorCode(JSON_EXCEPTION_CODE, "服务器异常");
 
-    public final static int NETWORK_EXCEPTION_CODE = -200;
+    public final static int NETWORK_EXCEPTION_CODE = -300;
     public final static ErrorCode NETWORK_ERROR = new ErrorCode(NETWORK_EXCEPTION_CODE, "网络异常");
 
     private int code;
