@@ -22,6 +22,7 @@ public class HttpResponseException extends RuntimeException {
      * are copied so the observer can read them.
      */
     public HttpResponseException(HttpResponse<?> response) {
+        super(getMessage(response));
         resultCode = response.err_code;
         this.response = response;
         this.response.status = response.status;
