@@ -177,12 +177,13 @@ public class DateUtil {
 
     /**
      * Current time as epoch seconds in a string. Fields are read on a GMT+08:00 calendar, then
-     * parsed in the default zone. Returns an empty string if parsing fails.
+     * parsed in the same GMT+08:00 zone. Returns an empty string if parsing fails.
      */
     public static String getTimeStamp() {
         /* 获取当前时间 */
 
         SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        sd.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
 
         String st = "";
 
