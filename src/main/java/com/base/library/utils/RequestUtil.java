@@ -17,7 +17,7 @@ public class RequestUtil {
             String baseUrl,
             Map<String, String> getParams)
             throws NullPointerException, UnsupportedEncodingException {
-        StringBuilder encodedParams = null;
+        StringBuilder encodedParams = new StringBuilder(baseUrl);
         if (baseUrl.startsWith("http") || baseUrl.startsWith("https"))
             encodedParams = new StringBuilder(baseUrl);
         // A null map returns baseUrl unchanged.
