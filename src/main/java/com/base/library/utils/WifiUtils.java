@@ -187,18 +187,18 @@ public class WifiUtils {
     public boolean is8quanWifi() {
         WifiInfo info = getWifiInfo();
         if (info != null && info.getBSSID() != null) {
-            return info.getSSID().toUpperCase().startsWith("8Q");
+            return info.getSSID().replace("\"", "").toUpperCase().startsWith("8Q");
         }
         return false;
     }
 
     public String getSsid() {
         WifiInfo info = getWifiInfo();
-        if (info != null && info.getSSID() != null) {
+        if (info != null && info.getSSID() != null && info.getSSID().length() > 1 && info.getSSID().startsWith("\"")) {
 
             // Drops the first and last character, which are the double quotes WifiInfo puts around
-            // a UTF-8 SSID. For example "\"Home\"" becomes "Home". Returns "" only when there is
-            // no connection info or SSID.
+            // a UTF-8 SSID. For example "\"Home\"" becomes "Home". Returns "" when there is
+            // no connection info or no quoted SSID.
             return info.getSSID().substring(1, info.getSSID().length() - 1);
         }
         return "";
@@ -249,6 +249,9 @@ public class WifiUtils {
             return retCode;
         }
         wifiConfigurations = wifiManager.getConfiguredNetworks();
+        if (wifiConfigurations == null) {
+            wifiConfigurations = new ArrayList<>();
+        }
         wifiManager.disconnect();
         // A saved config is reused only when its BSSID equals the entity's dashed MAC. Otherwise a
         // new config is built with an empty password.
@@ -331,7 +334,7 @@ public class WifiUtils {
         }
         if (Type == EncryptionType.WEP) {
             // WIFICIPHER_WEP
-            config.preSharedKey = "\"" + Password + "\"";
+            config.wepKeys[0] = "\"" + Password + "\"";
             config.hiddenSSID = true;
             config.allowedAuthAlgorithms
                     .set(WifiConfiguration.AuthAlgorithm.SHARED);
@@ -362,7 +365,7 @@ public class WifiUtils {
                     .set(WifiConfiguration.GroupCipher.CCMP);
             config.allowedPairwiseCiphers
                     .set(WifiConfiguration.PairwiseCipher.CCMP);
-        } else {
+        } else if (Type != EncryptionType.NONE && Type != EncryptionType.WEP) {
             return null;
         }
         return config;
@@ -425,6 +428,7 @@ public class WifiUtils {
     private WifiConfiguration isExsits(String SSID) {
         // Refreshes the cached configured list before matching the quoted SSID.
         wifiConfigurations = wifiManager.getConfiguredNetworks();
+        if (wifiConfigurations == null) return null;
         for (WifiConfiguration existingConfig : wifiConfigurations) {
             if (existingConfig.SSID.equals("\"" + SSID + "\"")) {
                 return existingConfig;
