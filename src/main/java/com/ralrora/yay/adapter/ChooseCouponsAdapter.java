@@ -117,7 +117,7 @@ public class ChooseCouponsAdapter extends BaseListAdapter<MyCouponBean> {
                 // displays as 8) with its maximum reduction. A discount of exactly 1 is a flat
                 // reduction shown with its minimum fee.
                 if (couponBean.getDiscount() != 1) {
-                    binding.tvAvailableCouponCut.setText(String.valueOf(couponBean.getDiscount() * 10));
+                    binding.tvAvailableCouponCut.setText(String.valueOf(couponBean.getDiscount() * 10).replaceAll("\\.0$", ""));
                     binding.tvAvailableCouponReduceSymbol.setVisibility(View.GONE);
                     binding.tvAvailableCouponReduce.setVisibility(View.GONE);
                     binding.tvAvailableCouponCutSymbol.setVisibility(View.VISIBLE);
