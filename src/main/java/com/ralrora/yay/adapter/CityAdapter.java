@@ -51,11 +51,10 @@ public class CityAdapter extends BaseListAdapter<CityBean> {
   }
 
   /**
-   * sortLetters must be non-empty, or charAt(0) throws. The raw char is returned without
-   * upper-casing.
+   * sortLetters must be non-empty, or charAt(0) throws. The char is returned upper-cased.
    */
   public int getSectionForPosition(int position) {
-    return getList().get(position).getSortLetters().charAt(0);
+    return getList().get(position).getSortLetters().toUpperCase().charAt(0);
   }
 
   /**
