@@ -38,9 +38,11 @@ public class MyInterestAdapter extends BaseListAdapter<String> {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         ItemMyInterestBinding binding = (ItemMyInterestBinding) holder.binding;
-        // Checked state is set only while the selection is non-empty.
+        // Checked state follows the selection; an empty or unset selection leaves the row unchecked.
         if (!CollectionsUtil.isEmpty(selectHobby)) {
             binding.tvInterestTag.setChecked(selectHobby.contains(getItem(position)) ? true : false);
+        } else {
+            binding.tvInterestTag.setChecked(false);
         }
         binding.tvInterestTag.setText(getItem(position));
         // CheckBox toggles itself before onClick, so isChecked is already the new state.
