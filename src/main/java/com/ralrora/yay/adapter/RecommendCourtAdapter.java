@@ -98,6 +98,8 @@ public class RecommendCourtAdapter extends BaseListAdapter<PackageCourtBean> {
                 int dataCount = getDataCount();
                 if (dataCount == 1){
                     mBinding.line1.setVisibility(View.GONE);
+                } else {
+                    mBinding.line1.setVisibility(View.VISIBLE);
                 }
                 if (packageCourtBean != null) {
                     // sex 0 gets the male icon and background, and 1 gets the female ones. Any
