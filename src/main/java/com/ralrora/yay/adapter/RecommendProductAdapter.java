@@ -84,6 +84,7 @@ public class RecommendProductAdapter extends BaseListAdapter<NavigateTagBean> {
        * 进入技能列表页
        */
       private void goSkillListPage(NavigateTagBean item) {
+            if (item == null) return;
             // getName() must be non-null. The "包场" tile opens the court list; every other tile
             // opens SkillTabActivity with its name and navigate id.
             if (item.getName().equals("包场")) {
