@@ -101,8 +101,9 @@ public class RecommendSkillAdapter extends BaseListAdapter<CategoryUserInfoBean>
                 baseFragment.readyGo(NormalSkillDetailActivity.class, b);
             });
             // Only three exact level strings choose a background. An empty or unrecognised level
-            // sets none here.
+            // gets the layout's default background back.
             String level = categoryUserInfoBean.getLevel();
+            binding.tvMainSectionGrade.setBackgroundResource(R.color.color_grade_junior);
             if (!TextUtils.isEmpty(level)) {
                 if (level.equals("初级")) {
                     binding.tvMainSectionGrade.setBackgroundResource(R.drawable.bg_junior_grade);
