@@ -75,6 +75,7 @@ public class WelfarePrefectureAdapter extends BaseListAdapter<WelfarePrefectureB
         binding.layoutWelfarePrefectureListRoot.setLayoutParams(layoutParams1);
 
         String level = item.getLevel();
+        binding.tvWelfarePrefectureGrade.setBackgroundResource(R.drawable.bg_middle_grade);
         if (!TextUtils.isEmpty(level)) {
             if (level.equals("初级")) {
                 binding.tvWelfarePrefectureGrade.setBackgroundResource(R.drawable.bg_junior_grade);
