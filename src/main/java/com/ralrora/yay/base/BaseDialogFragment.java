@@ -87,6 +87,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if(!yayLoadingDialog.isShowing()) yayLoadingDialog.show();
     }
 
+    @Override
+    public void onDestroy() {
+        closeLoadDialog();
+        super.onDestroy();
+    }
+
     public void closeLoadDialog() {
         if (yayLoadingDialog != null && yayLoadingDialog.isShowing()) {
             yayLoadingDialog.dismiss();
