@@ -192,14 +192,14 @@ public class ToolBarHelper implements Toolbar.OnMenuItemClickListener, View.OnCl
 
     public TextView getRigtText() {
         if (tvRight == null) {
-            tvRight = (TextView) view.findViewById(R.id.tv_toolbar_right);
+            tvRight = (TextView) mToolbar.findViewById(R.id.tv_toolbar_right);
         }
         return tvRight;
     }
 
     public ImageView getRigtIcon() {
         if (ivRightIcon == null) {
-            ivRightIcon = (ImageView) view.findViewById(R.id.iv_toolbar_right);
+            ivRightIcon = (ImageView) mToolbar.findViewById(R.id.iv_toolbar_right);
         }
         return ivRightIcon;
     }
