@@ -115,6 +115,7 @@ public class CategoryUserInfoBean implements Parcelable {
         dest.writeString(this.product_name);
         dest.writeString(this.level);
         dest.writeString(this.price);
+        dest.writeString(this.unit);
         dest.writeInt(this.serveNum);
         dest.writeString(this.memberName);
         dest.writeString(this.memberAvatar);
@@ -128,6 +129,7 @@ public class CategoryUserInfoBean implements Parcelable {
         this.product_name = in.readString();
         this.level = in.readString();
         this.price = in.readString();
+        this.unit = in.readString();
         this.serveNum = in.readInt();
         this.memberName = in.readString();
         this.memberAvatar = in.readString();
