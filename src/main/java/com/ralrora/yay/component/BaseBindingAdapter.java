@@ -368,9 +368,8 @@ public final class BaseBindingAdapter {
      */
     @BindingAdapter("showPassword")
     public static void bindEditTextInputType(EditText editText, boolean showPassword) {
-        // Showing uses only the visible-password variation; hiding needs TYPE_CLASS_TEXT combined
-        // with the password variation.
-        editText.setInputType(showPassword ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+        // Both states combine TYPE_CLASS_TEXT with the visible-password or password variation.
+        editText.setInputType(showPassword ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         //确保每次切换"显示密码"后光标都在文字末端
         editText.setSelection(editText.getText() != null ? editText.getText().length() : 0);
