@@ -249,7 +249,7 @@ public class LayoutMineHeaderBinding extends android.databinding.ViewDataBinding
                     // read String.valueOf(userBean.attNum)
                     stringValueOfUserBeanAttNum = java.lang.String.valueOf(userBeanAttNum);
                     // read String.valueOf(userBean.income)
-                    stringValueOfUserBeanIncome = java.lang.String.valueOf(userBeanIncome);
+                    stringValueOfUserBeanIncome = userBeanIncome == null ? "" : java.lang.String.valueOf(userBeanIncome);
                     // read String.valueOf(userBean.age)
                     stringValueOfUserBeanAge = java.lang.String.valueOf(userBeanAge);
                 }
