@@ -25,6 +25,8 @@ public class YAYDbManager {
 
     private DaoMaster daoMaster;
 
+    private DaoMaster.DevOpenHelper openHelper;
+
     private static volatile YAYDbManager yayDbManager;
 
     private YAYDbManager(String dbname) {
@@ -34,6 +36,7 @@ public class YAYDbManager {
         Log.d(TAG, "YAYDbManager() called with: dbname = [" + dbname + "]");
         // The helper's onUpgrade below replaces the default schema upgrade.
         DaoMaster.DevOpenHelper devOpenHelper = new IMDbMasterHelper(YAYApplication.getInstance(), dbname, null);
+        openHelper = devOpenHelper;
 
         // Opening the writable database here creates or upgrades the file at construction time.
         daoMaster = (new DaoMaster(devOpenHelper.getWritableDb()));
@@ -79,7 +82,9 @@ public class YAYDbManager {
             dataBaseName = dbName;
             ShareDataUtils.getInstance().putDataBaseName(dbName);
         }
+        YAYDbManager old = yayDbManager;
         yayDbManager = new YAYDbManager(dataBaseName);
+        release(old);
         LogUtil.d(TAG, "init() called with: dbName = [" + dbName + "]");
         return yayDbManager;
     }
@@ -101,9 +106,17 @@ public class YAYDbManager {
     }
 
     public static void closeDataBase() {
-        // Only drops the reference. The next getInstance builds a new manager with the current
-        // name.
+        // Drops the reference and closes its database. The next getInstance builds a new manager
+        // with the current name.
+        YAYDbManager old = yayDbManager;
         yayDbManager = null;
+        release(old);
+    }
+
+    private static void release(YAYDbManager manager) {
+        if (manager != null && manager.openHelper != null) {
+            manager.openHelper.close();
+        }
     }
 
     public static String getDataBaseName() {
