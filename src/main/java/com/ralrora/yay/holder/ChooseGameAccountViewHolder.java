@@ -35,9 +35,12 @@ public class ChooseGameAccountViewHolder extends BaseViewHolder {
             mBinding.rvGameAccountDetail.setLayoutManager(new LinearLayoutManager(baseFragment.getActivity()));
             mBinding.rvGameAccountDetail.setAdapter(gameAccountDetailAdapter);
         }
-        // A null bean or an empty list leaves the detail adapter's current list in place.
+        // A null bean or an empty list swaps in a fresh, empty detail adapter.
         if (gameAccountBean != null && !CollectionsUtil.isEmpty(gameAccountBean.getList())) {
             gameAccountDetailAdapter.setList(gameAccountBean.getList());
+        } else {
+            gameAccountDetailAdapter = new ChooseGameAccountDetailAdapter(baseFragment);
+            mBinding.rvGameAccountDetail.setAdapter(gameAccountDetailAdapter);
         }
     }
 }
