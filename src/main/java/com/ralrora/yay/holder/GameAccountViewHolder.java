@@ -3,6 +3,8 @@ package com.ralrora.yay.holder;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
 
+import java.util.ArrayList;
+
 import com.base.library.utils.CollectionsUtil;
 import com.ralrora.yay.adapter.GameAccountDetailAdapter;
 import com.ralrora.yay.base.BaseFragment;
@@ -38,9 +40,11 @@ public class GameAccountViewHolder extends BaseViewHolder {
         mBinding.btnGameAccountAdd.setOnClickListener(v -> {
             baseFragment.start(AddGameAccountFragment.newInstance(gameAccountBean.getProductId(), "add_game_account"));
         });
-        // A null bean or an empty list leaves the detail adapter's current list in place.
+        // A null bean or an empty list clears the detail adapter's current list.
         if (gameAccountBean != null && !CollectionsUtil.isEmpty(gameAccountBean.getList())) {
             gameAccountDetailAdapter.setList(gameAccountBean.getList());
+        } else {
+            gameAccountDetailAdapter.setList(new ArrayList<>());
         }
     }
 }
