@@ -99,7 +99,8 @@ public class ImmortalOrderItemViewHolder extends BaseViewHolder {
         // 等级（初级，中级，高级）
         String level = orderDetailBean.getServerLevel();
         // Grade picks only the background of the VIP-level view. It matches these exact strings,
-        // and any other value sets no background.
+        // and any other value gets the layout's default background.
+        immortalOrderBinding.tvImmortalOrderListServerLevel.setBackgroundResource(R.drawable.bg_middle_grade);
         if (!TextUtils.isEmpty(level)) {
             if (level.equals("初级")) {
                 immortalOrderBinding.tvImmortalOrderListServerLevel.setBackgroundResource(R.drawable.bg_junior_grade);
