@@ -59,10 +59,13 @@ public class NormalSkillDetailHeadViewHolder extends BaseViewHolder implements V
             if (TextUtil.isEmpty(voice)) {
                 binding.layoutNormalSkillDetailPlayAudio.setVisibility(View.GONE);
             } else {
-                // The host activity must be a BaseActivity, and the handler holds it only weakly.
-                audioHandler = new AudioHandler((BaseActivity) baseFragment.getActivity());
                 binding.layoutNormalSkillDetailPlayAudio.setVisibility(View.VISIBLE);
-                audioPlayer = new AudioPlayer(YAYApplication.getInstance(), audioHandler);
+                // A rebind of the same page keeps the player, so a clip that is playing goes on.
+                if (audioPlayer == null) {
+                    // The host activity must be a BaseActivity, and the handler holds it only weakly.
+                    audioHandler = new AudioHandler((BaseActivity) baseFragment.getActivity());
+                    audioPlayer = new AudioPlayer(YAYApplication.getInstance(), audioHandler);
+                }
             }
             final int voiceMins = bean.getVoiceMins();
             // voiceMins is used as a count of seconds: 15 gives a 15000 ms timer that ticks once a
@@ -186,12 +189,15 @@ public class NormalSkillDetailHeadViewHolder extends BaseViewHolder implements V
     }
 
     /**
-     * Stops the player only while the flag says it is playing. The countdown keeps running.
+     * Stops the player and its countdown only while the flag says it is playing.
      */
     public void onPause() {
         if (mIsAudioPlay) {
             audioPlayer.pause();
             audioPlayer.stop();
+            countDownTimer.cancel();
+            int voiceMins = bean.getVoiceMins();
+            binding.tvNormalSkillDetailPlayAudio.setText(voiceMins >= 10 ? "00:" + voiceMins : "00:0" + voiceMins);
         }
     }
 
@@ -202,6 +208,9 @@ public class NormalSkillDetailHeadViewHolder extends BaseViewHolder implements V
     public void onDestroy() {
         mIsAudioPlay = false;
         countDownTimer.cancel();
+        if (audioPlayer != null) {
+            audioPlayer.stop();
+        }
     }
 
     /**
