@@ -60,10 +60,13 @@ public class PackageCourtDetailHeadViewHolder extends BaseViewHolder implements 
             if (TextUtil.isEmpty(voice)) {
                 binding.layoutPackageSkillDetailPlayAudio.setVisibility(View.GONE);
             } else {
-                // The cast requires the hosting activity to be a BaseActivity.
-                audioHandler = new AudioHandler((BaseActivity)baseFragment.getActivity());
                 binding.layoutPackageSkillDetailPlayAudio.setVisibility(View.VISIBLE);
-                audioPlayer = new AudioPlayer(YAYApplication.getInstance(), audioHandler);
+                // A rebind of the same page keeps the player, so a clip that is playing goes on.
+                if (audioPlayer == null) {
+                    // The cast requires the hosting activity to be a BaseActivity.
+                    audioHandler = new AudioHandler((BaseActivity)baseFragment.getActivity());
+                    audioPlayer = new AudioPlayer(YAYApplication.getInstance(), audioHandler);
+                }
             }
 
             int voiceMins = bean.getVoiceMins();
@@ -148,16 +151,22 @@ public class PackageCourtDetailHeadViewHolder extends BaseViewHolder implements 
         if (mIsAudioPlay) {
             audioPlayer.pause();
             audioPlayer.stop();
+            countDownTimer.cancel();
+            int voiceMins = bean.getVoiceMins();
+            binding.tvPackageSkillDetailPlayAudio.setText(voiceMins >= 10 ? "00:" + voiceMins : "00:0" + voiceMins);
         }
     }
 
     /**
-     * Clears the shared flag and cancels the timer. bindData must have run with a non-null bean
-     * first.
+     * Clears the shared flag, cancels the timer and stops the player. bindData must have run with
+     * a non-null bean first.
      */
     public void onDestroy() {
         mIsAudioPlay = false;
         countDownTimer.cancel();
+        if (audioPlayer != null) {
+            audioPlayer.stop();
+        }
     }
 
     @Override
