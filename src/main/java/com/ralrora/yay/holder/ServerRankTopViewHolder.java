@@ -44,9 +44,9 @@ public class ServerRankTopViewHolder extends BaseViewHolder {
     }
 
     /**
-     * The list must hold at least three entries: a non-empty list with one or two throws at get(1)
-     * or get(2). On a null or empty list nothing is bound, no follow listener is attached, and
-     * baseFragment stays unset.
+     * Binds the first three entries; a list of one or two leaves the missing places hidden. On a
+     * null or empty list nothing is bound, no follow listener is attached, and baseFragment stays
+     * unset.
      */
     public void bindData(BaseFragment baseFragment, List<ServerRankBean> serverRankBeans) {
         if (!CollectionsUtil.isEmpty(serverRankBeans)) {
@@ -59,8 +59,10 @@ public class ServerRankTopViewHolder extends BaseViewHolder {
             // entry.
             userInfoBean = UserDaoManager.getUserInfo();
             ServerRankBean serverRankBeanFirst = serverRankBeans.get(0);
-            ServerRankBean serverRankBeanSecond = serverRankBeans.get(1);
-            ServerRankBean serverRankBeanThird = serverRankBeans.get(2);
+            ServerRankBean serverRankBeanSecond = serverRankBeans.size() > 1 ? serverRankBeans.get(1) : null;
+            ServerRankBean serverRankBeanThird = serverRankBeans.size() > 2 ? serverRankBeans.get(2) : null;
+            ((View) mBinding.ivServerRankSecondAvatar.getParent()).setVisibility(serverRankBeanSecond == null ? View.INVISIBLE : View.VISIBLE);
+            ((View) mBinding.ivServerRankThirdAvatar.getParent()).setVisibility(serverRankBeanThird == null ? View.INVISIBLE : View.VISIBLE);
             // One default options object is shared by all three avatar loads.
             RequestOptions requestOptions = new RequestOptions();
             mBinding.ivServerRankFirstAvatar.setBorderColor(R.color.color_101);
@@ -118,6 +120,9 @@ public class ServerRankTopViewHolder extends BaseViewHolder {
                 mBinding.tvServerRankFirstAgeSex.setBackgroundResource(R.drawable.bg_order_list_female);
                 mBinding.tvServerRankFirstAgeSex.setCompoundDrawables(drawable, null, null, null);
             }
+            if (serverRankBeanSecond == null) {
+                return;
+            }
             // Second place repeats the same avatar, text, follow and sex rules as first place.
             mBinding.ivServerRankSecondAvatar.setBorderColor(R.color.color_101);
             mBinding.ivServerRankSecondAvatar.setPressedAlpha(0.3f);
@@ -164,6 +169,9 @@ public class ServerRankTopViewHolder extends BaseViewHolder {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 mBinding.tvServerRankSecondAgeSex.setBackgroundResource(R.drawable.bg_order_list_female);
                 mBinding.tvServerRankSecondAgeSex.setCompoundDrawables(drawable, null, null, null);
+            }
+            if (serverRankBeanThird == null) {
+                return;
             }
             // Third place repeats the same rules again.
             mBinding.ivServerRankThirdAvatar.setBorderColor(R.color.color_101);
