@@ -52,7 +52,7 @@ public class SystemMessageViewHolder extends BaseViewHolder {
                 mBinding.ivSystemMessageAvatar.load(R.drawable.icon_system_message_normal, requestOptions);
                 title = systemMsgRefundSuccessBean.getTitle();
                 message = systemMsgRefundSuccessBean.getMsg();
-                time = systemMsgRefundSuccessBean.getItime();
+                time = systemMsgRefundSuccessBean.getRefundHandleTime();
                 mBinding.tvSystemMessageAction.setVisibility(View.GONE);
                 mBinding.tvSystemMessageTime.setText(systemMsgRefundSuccessBean.getRefundHandleTime());
             } else if (object instanceof SystemMsgActivityBean) {
