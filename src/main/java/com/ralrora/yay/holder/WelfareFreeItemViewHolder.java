@@ -38,8 +38,9 @@ public class WelfareFreeItemViewHolder extends BaseViewHolder {
         mBinding.executePendingBindings();
 
         String level = welfareFreeBean.getLevel();
-        // An empty level, or one other than the three matched here, leaves the grade background
-        // unchanged.
+        // An empty level, or one other than the three matched here, gets the layout's default
+        // grade background.
+        mBinding.tvWelfareFreeGrade.setBackgroundResource(R.drawable.bg_middle_grade);
         if(!TextUtils.isEmpty(level)){
             if(level.equals("初级")){
                 mBinding.tvWelfareFreeGrade.setBackgroundResource(R.drawable.bg_junior_grade);
