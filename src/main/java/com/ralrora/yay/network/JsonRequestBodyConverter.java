@@ -44,9 +44,9 @@ public class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
             LogUtil.d(TAG, "request中传递加密的json数据：" + enCryptData);
             jsonObject.put("e", enCryptData);
         } catch (Exception e){
-            e.printStackTrace();
+            throw new IOException("Unable to encrypt request body", e);
         }
-        // If encryption failed, the body is an empty JSON object.
+        // If encryption failed, an IOException is thrown instead of sending a body.
         return RequestBody.create(MEDIA_TYPE, jsonObject.toString());
     }
 }
