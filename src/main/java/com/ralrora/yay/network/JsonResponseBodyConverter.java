@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.base.library.utils.AesCBC;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
@@ -61,6 +62,10 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            // A body that is not a JSON envelope at all is reported as a parse error.
+            if (jsonObject == null) {
+                throw new JsonParseException(e);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
