@@ -94,6 +94,15 @@ public class OrderTimeSettingDialogFragment extends BaseBottomSheetDialogFragmen
             calendarEnd = getFormatCalendar(endStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            // Fall back to the "00:00" default for whichever end could not be read.
+            if (calendarStart == null) {
+                startStr = "00:00";
+                calendarStart = Calendar.getInstance();
+                calendarStart.clear();
+            }
+            endStr = "00:00";
+            calendarEnd = Calendar.getInstance();
+            calendarEnd.clear();
         }
         dialogOrderPickTimeBinding.layoutOrderPickStartTime.setTimeMillis(calendarStart.getTimeInMillis());
         dialogOrderPickTimeBinding.layoutOrderPickStartTime.setOnSelectedChangeListener(this);
