@@ -99,8 +99,12 @@ public class SelectOrderTimeDialogFragment extends BaseBottomSheetDialogFragment
             currentMinutes = 30;
         } else if (currentMinutes > 30 && currentMinutes <= 45) {
             currentMinutes = 45;
-        } else if (currentMinutes > 45) {
+        } else if (currentMinutes > 45 && currentMinutes < 60) {
             currentMinutes = 59;
+        } else if (currentMinutes >= 60) {
+            currentHour = (currentHour + 1) % 24;
+            currentMinutes = currentMinutes == 60 ? 0 : 15;
+            binding.viewPickHour.setValueData(valueHour, String.valueOf(currentHour));
         }
 
         binding.viewPickMinutes.setValueData(valueMinutes, String.valueOf(currentMinutes));
@@ -113,12 +117,11 @@ public class SelectOrderTimeDialogFragment extends BaseBottomSheetDialogFragment
 
 
     /**
-     * An untouched day picker leaves dayResult empty. That takes the else branch with today's
-     * date, even though "now" is shown.
+     * An untouched day picker leaves dayResult empty. That is treated as "now", the option shown.
      */
     private void ConfirmSelectTime() {
         Calendar instance = Calendar.getInstance();
-        if (dayResult.equals(valuesDay[0])) {
+        if (TextUtils.isEmpty(dayResult) || dayResult.equals(valuesDay[0])) {
             // Calendar is lenient, so the overflow rolls over. 23:50 plus 15 gives 00:05 the next
             // day.
             instance.set(Calendar.MINUTE, instance.get(Calendar.MINUTE) + 15);
