@@ -91,7 +91,9 @@ public class SelectPhotoDialogFragment extends BaseBottomSheetDialogFragment {
                             String resultPath = imageRadioResultEvent.getResult().getCropPath();
                             // String.valueOf turns a null crop path into the text "null".
                             path = String.valueOf(resultPath);
-                            onSelectPhotoListener.onPhotoSelect(path);
+                            if (onSelectPhotoListener != null) {
+                                onSelectPhotoListener.onPhotoSelect(path);
+                            }
                         }
                     }
                 }).openGallery();
