@@ -67,11 +67,17 @@ public class SelectQuantityDialogFragment extends BaseBottomSheetDialogFragment 
         });
         dialogSelectOrderFreeBinding.tvValueSelectedConfirm.setOnClickListener(v -> {
             String realValue;
-            // If the picker never reported a change, the first entry is used. Its first character
-            // is the digit "1", whatever the unit.
+            // If the picker never reported a change, the preselected entry is used, or the first
+            // entry when none matches the default.
             if (TextUtils.isEmpty(resultValue)) {
                 resultValue = values[0];
-                realValue = values[0].substring(0, 1);
+                for (String value : values) {
+                    if (value.equals(defaultValue)) {
+                        resultValue = value;
+                        break;
+                    }
+                }
+                realValue = resultValue.replace(unit, "");
             } else {
                 // Stripping the unit gives the bare number, so "3份" becomes "3". An empty unit
                 // leaves the value unchanged.
