@@ -7,6 +7,8 @@ import com.ralrora.yay.base.BaseBottomSheetDialogFragment;
 import com.ralrora.yay.databinding.DialogSelectOrderFreeBinding;
 import com.ralrora.yay.listener.YayListeners;
 
+import java.util.Arrays;
+
 /**
  * 选择数值的弹窗
  */
@@ -47,6 +49,9 @@ public class SelectValueDialogFragment extends BaseBottomSheetDialogFragment {
         dialogSelectOrderFreeBinding = (DialogSelectOrderFreeBinding) mBinding;
 
         dialogSelectOrderFreeBinding.viewPickValue.setValueData(values, defaultValue);
+        // The picker shows the first value when the default is not among the values.
+        String shownValue = values[Math.max(0, Arrays.asList(values).indexOf(defaultValue))];
+        resultValue = String.valueOf(shownValue.equals("不限制") ? 99 : shownValue);
         // "不限制" is reported as 99
         dialogSelectOrderFreeBinding.viewPickValue.setOnSelectedChangeListener((view, leftValue, middleValue, rightValue) -> {
             resultValue = String.valueOf(leftValue.equals("不限制") ? 99 : leftValue);
@@ -56,8 +61,8 @@ public class SelectValueDialogFragment extends BaseBottomSheetDialogFragment {
             dismiss();
         });
         dialogSelectOrderFreeBinding.tvValueSelectedConfirm.setOnClickListener(v -> {
-            // resultValue is set only by the picker callback. Confirming without moving the picker
-            // passes an empty string, and the listener must already be set.
+            // resultValue starts as the preselected value and is updated by the picker callback.
+            // The listener must already be set.
             onValueSelectedListener.onValueSelected(resultValue);
             dismiss();
         });
