@@ -14,6 +14,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -76,6 +77,8 @@ public class SendGiftDialogFragment extends BaseDialogFragment implements View.O
      */
     private String type = "send_gift";
     private boolean isVisiableForLast = false;
+    private View keyboardDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
 
     public void setOnSendGiftListener(YayListeners.OnSendGiftListener onSendGiftListener) {
@@ -309,6 +312,7 @@ public class SendGiftDialogFragment extends BaseDialogFragment implements View.O
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        removeSoftKeyBoardVisibleListener();
         // This is called on every dismissal, so the dismiss listener must be set before the dialog
         // can close.
         onDialogDismissListener.onDialogDismiss();
@@ -337,7 +341,9 @@ public class SendGiftDialogFragment extends BaseDialogFragment implements View.O
 
     public void addOnSoftKeyBoardVisibleListener(Activity activity, EditText v) {
         final View decorView = activity.getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        removeSoftKeyBoardVisibleListener();
+        keyboardDecorView = decorView;
+        keyboardLayoutListener = () -> {
             Rect rect = new Rect();
             decorView.getWindowVisibleDisplayFrame(rect);
             int displayHeight = rect.bottom - rect.top;
@@ -373,7 +379,16 @@ public class SendGiftDialogFragment extends BaseDialogFragment implements View.O
 
             isVisiableForLast = visible;
             showCustomerInput(heightDiffernce, v);
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+    }
+
+    private void removeSoftKeyBoardVisibleListener() {
+        if (keyboardDecorView != null && keyboardLayoutListener != null) {
+            keyboardDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardDecorView = null;
+        keyboardLayoutListener = null;
     }
 
     private void showCustomerInput(int heightDifference, EditText v) {
@@ -408,6 +423,9 @@ public class SendGiftDialogFragment extends BaseDialogFragment implements View.O
             case "send_gift":
                 // An empty balance string counts as insufficient. Otherwise the balance is parsed
                 // as a float and compared with the gift price.
+                if (sendGiftBean == null) {
+                    return;
+                }
                 String balance = userInfoBean.getBalance();
                 float price = sendGiftBean.getPrice();
 
