@@ -2,6 +2,7 @@ package com.ralrora.yay.ui.dialogfragment;
 
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -203,9 +204,9 @@ public class SkillDetailShareFragment extends BaseBottomSheetDialogFragment {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            // The dispatch sits inside this callback, so no item, including the
-                            // blacklist toggle, acts until the avatar bitmap has loaded.
-                            if (resource != null ) {
+                            // The dispatch runs once the avatar load ends. If it failed, the
+                            // share goes out without a thumbnail.
+                            {
 
                                 UMWeb web = new UMWeb(shareUrl);
                                 // MessageFormat puts userName in place of {0}, so a name "Amy"
@@ -214,7 +215,7 @@ public class SkillDetailShareFragment extends BaseBottomSheetDialogFragment {
                                 String mDes = "男神女神约起来, 陪聊天, 陪游戏";
                                 web.setTitle(mTitle);//标题
 
-                                web.setThumb(new UMImage(getActivity(), resource));  //缩略图
+                                if (resource != null) web.setThumb(new UMImage(getActivity(), resource));  //缩略图
                                 web.setDescription(mDes);//描述
                                     switch (view.getId()){
                                         case R.id.tv_skill_detail_report_account:
@@ -257,6 +258,11 @@ public class SkillDetailShareFragment extends BaseBottomSheetDialogFragment {
                                             break;
                                     }
                                 }
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            onResourceReady(null, null);
                         }
                     });
 
