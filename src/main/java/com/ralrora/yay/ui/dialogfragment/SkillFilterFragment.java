@@ -162,8 +162,8 @@ public class SkillFilterFragment extends BaseFragment {
                                 mFlowLayout, false);
 
 
-                  // Only the "全部" tag is pre-checked, and only when no city has been chosen yet.
-                  if (position == 0 && TextUtils.isEmpty(cityName) ){
+                  // The "全部" tag is pre-checked when no city has been chosen yet, otherwise the chosen city's tag is.
+                  if ((position == 0 && TextUtils.isEmpty(cityName)) || s.equals(cityName)){
                       tv.setChecked(true);
                   }
 
@@ -177,6 +177,9 @@ public class SkillFilterFragment extends BaseFragment {
             {
                 CheckBox checkBox = (CheckBox) view;
                 checkBox.setChecked(false);
+                if (checkBox.getText().toString().equals(cityName)) {
+                    cityName = "";
+                }
                 super.unSelected(position, view);
             }
 
