@@ -273,6 +273,8 @@ public class SkillsFilterDialogFragment extends BaseBottomSheetDialogFragment {
         public void unSelected(int position, View view) {
             CheckBox checkBox = (CheckBox) view;
             checkBox.setChecked(false);
+            if (cityName.equals(checkBox.getText().toString()))
+                cityName = "";
             super.unSelected(position, view);
         }
     }
