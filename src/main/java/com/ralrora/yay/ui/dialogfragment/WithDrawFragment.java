@@ -168,6 +168,12 @@ public class WithDrawFragment extends DialogFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        closeLoadDialog();
+        super.onDestroy();
+    }
+
     public class WithDrawViewModel implements View.OnClickListener {
 
         @Override
@@ -211,11 +217,18 @@ public class WithDrawFragment extends DialogFragment {
                 Toast.makeText(getContext(), "请输入转入金额", Toast.LENGTH_SHORT).show();
                 return;
             }
+            // Text that is not a number is rejected here, before the request is built.
+            float fee;
+            try {
+                fee = Float.parseFloat(money);
+            } catch (NumberFormatException e) {
+                Toast.makeText(getContext(), "请输入转入金额", Toast.LENGTH_SHORT).show();
+                return;
+            }
             PostRequestParams postRequestParams = new PostRequestParams();
             postRequestParams.put("member_id", userInfo.getUserId());
-            // Only emptiness is checked before parsing. parseFloat throws NumberFormatException on
-            // any text that is not a number.
-            postRequestParams.put("fee", Float.parseFloat(money));
+            postRequestParams.put("fee", fee);
+            showLoadingDialog();
             TransferToBalanceUseCase transferToBalanceUseCase = new TransferToBalanceUseCase();
             transferToBalanceUseCase.execute(new BaseResponseObserver() {
                 @Override
@@ -265,9 +278,16 @@ public class WithDrawFragment extends DialogFragment {
                 Toast.makeText(getContext(), "请输入提现金额", Toast.LENGTH_SHORT).show();
                 return;
             }
+            float fee;
+            try {
+                fee = Float.parseFloat(money);
+            } catch (NumberFormatException e) {
+                Toast.makeText(getContext(), "请输入提现金额", Toast.LENGTH_SHORT).show();
+                return;
+            }
             PostRequestParams postRequestParams = new PostRequestParams();
             postRequestParams.put("member_id", userInfo.getUserId());
-            postRequestParams.put("fee", Float.parseFloat(money));
+            postRequestParams.put("fee", fee);
             // The loading dialog stays up until either onSuccess or onError closes it.
             showLoadingDialog();
             AccountWithdrawUseCase accountWithdrawUseCase = new AccountWithdrawUseCase();
