@@ -60,6 +60,9 @@ public class WelfareActivitySkillViewModel extends BaseListViewModel {
             public void onSuccess(List<SkillTabBean> listBaseIndexItem) {
                 if (!CollectionsUtil.isEmpty(listBaseIndexItem)) {
                     welfareActivitySkillAdapter.addItems(listBaseIndexItem);
+                    if (listBaseIndexItem.size() < 10) {
+                        smartRefreshLayout.setEnableLoadmore(false);
+                    }
                 } else {
                     smartRefreshLayout.setEnableLoadmore(false);
                 }
@@ -99,7 +102,7 @@ public class WelfareActivitySkillViewModel extends BaseListViewModel {
         normalSkillListUseCase.execute(new BaseResponseObserver<List<SkillTabBean>>() {
             @Override
             public void onSuccess(List<SkillTabBean> listBaseIndexItem) {
-                // An empty result leaves both the shown list and the load-more setting unchanged.
+                // An empty result keeps the shown list, says so and turns load-more off.
                 if (!CollectionsUtil.isEmpty(listBaseIndexItem)) {
                     welfareActivitySkillAdapter.setList(listBaseIndexItem);
                     // Load-more stays on only when this first page came back with exactly 10 rows.
@@ -107,6 +110,9 @@ public class WelfareActivitySkillViewModel extends BaseListViewModel {
                     smartRefreshLayout.setEnableLoadmore((
                             welfareActivitySkillAdapter.getDataCount() == 10
                                     || welfareActivitySkillAdapter.getDataCount() % 10 >= 10));
+                } else {
+                    baseFragment.showToast("没有符合条件的大神");
+                    smartRefreshLayout.setEnableLoadmore(false);
                 }
                 // The spinner closes 500 ms later and the load dialog closes on every success,
                 // even with no data.
