@@ -58,6 +58,9 @@ public class WelfarePrefectureViewModel extends BaseListViewModel {
             public void onSuccess(List<WelfarePrefectureBean> listBaseIndexItem) {
                 if (!CollectionsUtil.isEmpty(listBaseIndexItem)) {
                     welfarePrefectureAdapter.addItems(listBaseIndexItem);
+                    if (listBaseIndexItem.size() < 10) {
+                        smartRefreshLayout.setEnableLoadmore(false);
+                    }
                 } else {
                     smartRefreshLayout.setEnableLoadmore(false);
                 }
@@ -95,7 +98,7 @@ public class WelfarePrefectureViewModel extends BaseListViewModel {
         normalSkillListUseCase.execute(new BaseResponseObserver<List<WelfarePrefectureBean>>() {
             @Override
             public void onSuccess(List<WelfarePrefectureBean> listBaseIndexItem) {
-                // An empty result leaves the current list and the load-more setting as they were.
+                // An empty result keeps the current list, says so and disables load-more.
                 if (!CollectionsUtil.isEmpty(listBaseIndexItem)) {
                     welfarePrefectureAdapter.setList(listBaseIndexItem);
                     // Load-more is enabled only when exactly 10 rows came back, meaning the first
@@ -103,6 +106,9 @@ public class WelfarePrefectureViewModel extends BaseListViewModel {
                     smartRefreshLayout.setEnableLoadmore((
                             welfarePrefectureAdapter.getDataCount() == 10
                                     || welfarePrefectureAdapter.getDataCount() % 10 >= 10));
+                } else {
+                    baseFragment.showToast("没有符合条件的大神");
+                    smartRefreshLayout.setEnableLoadmore(false);
                 }
                 // Both the delayed spinner close and the dialog close happen on every success
                 // path.
