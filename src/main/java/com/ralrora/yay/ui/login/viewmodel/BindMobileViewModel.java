@@ -93,6 +93,13 @@ public class BindMobileViewModel implements ViewModel {
         // Each accepted tap requests a code, disables the button and shows the full count. It then
         // ticks once a second for MAX_COUNT_TIME ticks.
         mObservableCountTime = RxView.clicks(binding.tvGetCaptcha)
+                .filter(o -> {
+                    if (TextUtils.isEmpty(binding.etUserMobilePhone.getText().toString())) {
+                        baseFragment.showToast(baseFragment.getString(R.string.notice_captcha_input_phone));
+                        return false;
+                    }
+                    return true;
+                })
                 .throttleFirst(MAX_COUNT_TIME, TimeUnit.SECONDS)
                 .flatMap(o -> {
                     getCaptcha();
@@ -199,6 +206,7 @@ public class BindMobileViewModel implements ViewModel {
             @Override
             public void onSuccess(UserInfoBean userInfo) {
                 if (userInfo == null) {
+                    baseFragment.closeLoadDialog();
                     return;
                 }
                 int isFirst = userInfo.getIsFirst();
@@ -211,6 +219,8 @@ public class BindMobileViewModel implements ViewModel {
                     UserDaoManager.insertUserInfo(userInfo);
                     getMainNavigationTabs();
                 } else {
+                    UserDaoManager.insertUserInfo(userInfo);
+                    baseFragment.closeLoadDialog();
                     baseFragment.startWithPop(ChooseInterestFragment.newInstance());
                 }
             }
