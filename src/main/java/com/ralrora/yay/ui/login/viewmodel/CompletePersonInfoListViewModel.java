@@ -93,7 +93,7 @@ public class CompletePersonInfoListViewModel implements ViewModel ,YayListeners.
                 break;
             case R.id.tv_complete_person_info:
                 // The loading dialog shown here is closed in submitUserInfo's result paths, on an
-                // empty nickname, or in the upload failure callback.
+                // empty nickname, or when the avatar upload cannot be completed.
                 baseActivity.showLoadingDialog();
                 // Submission always starts with the upload step. With no avatar picked,
                 // uploadUserAvatar submits straight away with an empty avatar.
@@ -170,6 +170,8 @@ public class CompletePersonInfoListViewModel implements ViewModel ,YayListeners.
                     baseActivity.showToast(errorMsg);
                 }
             },postRequestParams);
+        }else{
+            baseActivity.closeLoadDialog();
         }
 
     }
@@ -200,6 +202,8 @@ public class CompletePersonInfoListViewModel implements ViewModel ,YayListeners.
         File file = new File(imagePath);
         if (file.exists()) {
             uploadFile(fileType,file);
+        } else {
+            baseActivity.closeLoadDialog();
         }
     }
 
@@ -234,8 +238,11 @@ public class CompletePersonInfoListViewModel implements ViewModel ,YayListeners.
                     UploadFileSuccessBean uploadFileSuccessBean = body.data;
                     if(uploadFileSuccessBean!=null){
                         submitUserInfo(uploadFileSuccessBean.getPath());
+                        return;
                     }
                 }
+                LogUtil.d("upload failed: "+response.code());
+                baseActivity.closeLoadDialog();
             }
 
             @Override
