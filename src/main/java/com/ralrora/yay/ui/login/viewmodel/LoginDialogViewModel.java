@@ -97,6 +97,13 @@ public class LoginDialogViewModel implements ViewModel {
         // the button, and emits 60 ticks. interval gives 0..59, which the map turns into 59..0, so
         // the label reads 60 first, then 59, and so on down to 0.
         mObservableCountTime = RxView.clicks(dataBinding.tvGetCaptcha)
+                .filter(o -> {
+                    if (TextUtils.isEmpty(dataBinding.etUserMobilePhone.getText().toString())) {
+                        baseActivity.showToast(baseActivity.getString(R.string.notice_captcha_input_phone));
+                        return false;
+                    }
+                    return true;
+                })
                 .throttleFirst(MAX_COUNT_TIME, TimeUnit.SECONDS)
                 .flatMap(o -> {
                     getCaptcha();
@@ -296,16 +303,18 @@ public class LoginDialogViewModel implements ViewModel {
 
 
     private void autoLogin(String userName, String password){
-        // The SDK already holds a session: only cached groups and conversations are loaded, and no
-        // new login is made.
+        // The SDK already holds a session: cached groups and conversations are loaded, no new
+        // login is made, and the navigation tabs are fetched.
         if(isLoggedIn()){
             // 已登录过，直接加载本地群和会话
             EMClient.getInstance().groupManager().loadAllGroups();
             EMClient.getInstance().chatManager().loadAllConversations();
+            getMainNavigationTabs();
         }else{
             //自登录
             if(StringUtils.isEmpty(userName) || StringUtils.isEmpty(password)){
                 baseActivity.showToast("账号异常,登录失败");
+                baseActivity.closeLoadDialog();
                 return;
             }
             Log.d(TAG, "EMClient.getInstance().login");
@@ -340,6 +349,8 @@ public class LoginDialogViewModel implements ViewModel {
                         @Override
                         public void run() {
                             baseActivity.showToast("您的账号数据异常，请重新登录");
+                            ShareDataUtils.getInstance().putIslogin(false);
+                            baseActivity.closeLoadDialog();
                         }
                     });
 
