@@ -112,11 +112,18 @@ public class LoginViewModel implements ViewModel {
         // 59 and tick 59 gives 0.
         mObservableCountTime =
                 RxView.clicks(dataBinding.tvGetCaptcha)
+                        .filter(o -> {
+                            if (TextUtils.isEmpty(dataBinding.etUserMobilePhone.getText().toString())) {
+                                baseActivity.showToast(baseActivity.getString(R.string.notice_captcha_input_phone));
+                                return false;
+                            }
+                            return true;
+                        })
                         //60秒内只响应第一次点击
                         .throttleFirst(MAX_COUNT_TIME, TimeUnit.SECONDS)
                         .flatMap(o -> {
-                            // On an empty phone number, getCaptcha only shows a toast and returns,
-                            // but the button is still disabled and the countdown still runs.
+                            // Clicks with an empty phone number only show a toast and are dropped
+                            // above, so they neither disable the button nor start the countdown.
                             getCaptcha();
                             //修改获取验证码为不可点击
                             RxView.enabled(dataBinding.tvGetCaptcha).accept(false);
@@ -285,15 +292,17 @@ public class LoginViewModel implements ViewModel {
     }
 
     private void autoLogin(final String username, String password) {
-        // If the IM client already has a session, only local groups and conversations are
-        // reloaded.
+        // If the IM client already has a session, local groups and conversations are reloaded
+        // and the tabs are fetched without a new IM login.
         if (isLoggedIn()) {
             EMClient.getInstance().groupManager().loadAllGroups();
             EMClient.getInstance().chatManager().loadAllConversations();
+            getMainNavigationTabs(username);
         } else {
             // Both IM credentials are required; with either one empty, IM login is not attempted.
             if(StringUtils.isEmpty(username) || StringUtils.isEmpty(password)) {
                 baseActivity.showToast("账号异常,登录失败");
+                baseActivity.closeLoadDialog();
                 return;
             }
 
@@ -325,6 +334,8 @@ public class LoginViewModel implements ViewModel {
                         @Override
                         public void run() {
                             baseActivity.showToast("您的账号数据异常，请重新登录");
+                            ShareDataUtils.getInstance().putIslogin(false);
+                            baseActivity.closeLoadDialog();
                         }
                     });
 
