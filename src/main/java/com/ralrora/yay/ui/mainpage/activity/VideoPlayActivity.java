@@ -69,6 +69,9 @@ public class VideoPlayActivity extends BaseActivity implements UniversalVideoVie
                 videoLayoutParams.height = cachedHeight;
                 binding.layoutVideo.setLayoutParams(videoLayoutParams);
                 binding.layoutVideoContent.setVideoPath(videoUrl);
+                if (mSeekPosition > 0) {
+                    binding.layoutVideoContent.seekTo(mSeekPosition);
+                }
                 binding.layoutVideoContent.requestFocus();
             }
         });
