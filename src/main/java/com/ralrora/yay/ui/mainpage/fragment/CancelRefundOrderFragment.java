@@ -52,6 +52,9 @@ public class CancelRefundOrderFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
+        if (cancelRefundOrderViewModel == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(type)) {
             // Only "cancel" selects the cancel texts; any other non-empty type is treated as a
             // refund.
