@@ -16,8 +16,10 @@ import com.ralrora.yay.ui.dialogfragment.RandomOrderOperateDialogFragment;
 import com.ralrora.yay.ui.mainpage.viewmodel.ChooseImmortalViewModel;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,7 +31,7 @@ public class ChooseImmortalOrderFragment extends BaseFragment implements YayList
     private long orderRemainTime;
     private CountDownTimer countDownTimer;
     private SimpleDateFormat sdfTime;
-    private DecimalFormat df = new DecimalFormat("0.00");
+    private DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private OrderDetailBean orderDetailBean;
     private RandomOrderOperateDialogFragment randomOrderOperateDialogFragment;
 
