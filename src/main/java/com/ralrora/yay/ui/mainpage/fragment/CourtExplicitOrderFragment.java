@@ -153,6 +153,7 @@ public class CourtExplicitOrderFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCouponListChanged(List<MyCouponBean> myCouponBeanList){
         this.myCouponBeanList = myCouponBeanList;
+        myCouponBean = null;
         // The text is cleared so the hint with the coupon count shows. The total goes back to the
         // undiscounted price.
         binding.tvExplicitOrderDiscounts.setText("");
