@@ -205,7 +205,7 @@ public class ExplicitOrderFragment extends BaseFragment{
         }else{
             binding.tvExplicitOrderFree.setVisibility(View.GONE);
         }
-        binding.tvExplicitOrderServerTime.setText(MessageFormat.format("大神服务时间:   {0} - {1}", normalOrderSkillDetailBean.getSkill().getRecStartTime(), skillBean.getRecEndTime()));
+        binding.tvExplicitOrderServerTime.setText(MessageFormat.format("大神服务时间:   {0} - {1}", skillBean.getRecStartTime(), skillBean.getRecEndTime()));
     }
 
     @Override
@@ -269,6 +269,7 @@ public class ExplicitOrderFragment extends BaseFragment{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCouponListChanged(List<MyCouponBean> couponBeanList){
         myCouponBeanList = couponBeanList;
+        myCouponBean = null;
         // Text is cleared so the coupon-count hint below is visible.
         binding.tvExplicitOrderDiscounts.setText("");
         if(!CollectionsUtil.isEmpty(couponBeanList)){
@@ -390,9 +391,8 @@ public class ExplicitOrderFragment extends BaseFragment{
             // Stored in seconds while the picker reports milliseconds, e.g. 90500 ms becomes 90 s.
             // A value of 0 means no time is chosen, and every submit path checks for that.
             explicitOrderTime = timeStamp/1000;//s
-            // Pattern letter "kk" gives hours 1 to 24, so midnight shows as 24. The format uses
-            // the original millisecond value, not the seconds field.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd kk:mm", Locale.CHINESE);
+            // The format uses the original millisecond value, not the seconds field.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINESE);
             String currentTime = sdf.format(timeStamp).toString();
             binding.tvExplicitOrderTime.setText(currentTime);
             //获取优惠券列表
