@@ -242,17 +242,17 @@ public class PackageCourtFragment extends BaseFragment implements YayListeners.O
             case R.id.cb_package_court_first:
                 binding.cbPackageCourtSecond.setChecked(false);
                 binding.cbPackageCourtThird.setChecked(false);
-                skillId = courtProductBeanArrayList.get(0).getProductId();
+                skillId = courtProductBeanArrayList.size() > 0 ? courtProductBeanArrayList.get(0).getProductId() : skillId;
                 break;
             case R.id.cb_package_court_second:
                 binding.cbPackageCourtFirst.setChecked(false);
                 binding.cbPackageCourtThird.setChecked(false);
-                skillId = courtProductBeanArrayList.get(1).getProductId();
+                skillId = courtProductBeanArrayList.size() > 1 ? courtProductBeanArrayList.get(1).getProductId() : skillId;
                 break;
             case R.id.cb_package_court_third:
                 binding.cbPackageCourtFirst.setChecked(false);
                 binding.cbPackageCourtSecond.setChecked(false);
-                skillId = courtProductBeanArrayList.get(2).getProductId();
+                skillId = courtProductBeanArrayList.size() > 2 ? courtProductBeanArrayList.get(2).getProductId() : skillId;
                 break;
             default:
                 break;
