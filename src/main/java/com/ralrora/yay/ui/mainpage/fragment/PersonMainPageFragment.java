@@ -33,7 +33,6 @@ import com.ralrora.yay.bean.UserMainPageBean;
 import com.ralrora.yay.callback.LoadingCallback;
 import com.ralrora.yay.databinding.FragmentPersonMainPageBinding;
 import com.ralrora.yay.db.HxDaoManager;
-import com.ralrora.yay.event.NormalSkillDetailEvent;
 import com.ralrora.yay.event.PersonMainPackagesEvent;
 import com.ralrora.yay.holder.NetImageHolderView;
 import com.ralrora.yay.listener.YayListeners;
@@ -248,22 +247,15 @@ public class PersonMainPageFragment extends BaseFragment implements YayListeners
                     LoginDialogFragment.newInstance().show(getFragmentManager(), "");
                     return;
                 }
+                if (pageUserInfoBean == null) break;
                 // The follow state is read from the view model, and the matching request is chosen
-                // from it.
+                // from it. The view model posts the new state once the request succeeds.
                 int isAtt = personMainPageSkillViewModel.getIsAtt();
                 if (isAtt == 0) {//未关注
                     personMainPageSkillViewModel.addFocus((ImageView) v);
                 } else {//已关注
                     personMainPageSkillViewModel.cancelFocus((ImageView) v);
                 }
-
-                // The event carries isBlack and isAtt from the profile as last loaded. It is
-                // posted as soon as the follow request is started.
-                NormalSkillDetailEvent normalSkillDetailEvent = new NormalSkillDetailEvent();
-                normalSkillDetailEvent.setIsBlack(pageUserInfoBean.getIsBlack());
-                normalSkillDetailEvent.setIsFocus(pageUserInfoBean.getIsAtt());
-                EventBus.getDefault().post(normalSkillDetailEvent);
-
                 break;
             case R.id.layout_person_main_page_pay_order://下单
                 if (YAYApplication.getUserInfoBean() == null) {
@@ -302,6 +294,8 @@ public class PersonMainPageFragment extends BaseFragment implements YayListeners
     }
 
     private void takeOrder() {
+        // This does nothing until the profile has been loaded.
+        if (pageUserInfoBean == null) return;
         // A user with isBlack equal to 1 cannot be ordered from. Only a toast is shown.
         if (pageUserInfoBean.getIsBlack() == 1) {
             showToast("黑名单用户不能下单");
@@ -476,6 +470,7 @@ public class PersonMainPageFragment extends BaseFragment implements YayListeners
         // For a package that is not opened, this sends an invitation for the page user's id and
         // the given product. For an opened package, it goes to that skill's detail with "today".
         if (TextUtils.isEmpty(skillId)) {//未开通
+            if (pageUserInfoBean == null) return;
             personMainPageSkillViewModel.inviteServerSkill(pageUserInfoBean.getUserId(), productId);
         } else {//已经开通
             start(PackageSkillDetailFragment.newInstance(skillId, "today"));
