@@ -18,9 +18,11 @@ import com.ralrora.yay.listener.YayListeners;
 import com.ralrora.yay.ui.dialogfragment.RandomOrderOperateDialogFragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,8 +40,9 @@ public class PushOrderFragment extends BaseFragment implements YayListeners.OnRa
     private long orderTimeout;
     private long orderRemainTime;
     private List<ImageView> imageViewList;
+    private List<ObjectAnimator> animatorList = new ArrayList<>();
     private RandomOrderOperateDialogFragment randomOrderOperateDialogFragment;
-    private DecimalFormat df = new DecimalFormat("0.00");
+    private DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     public static PushOrderFragment newInstance(OrderDetailBean orderDetailBean) {
         Bundle args = new Bundle();
@@ -171,6 +174,7 @@ public class PushOrderFragment extends BaseFragment implements YayListeners.OnRa
                     animation.start();
                 }
             });
+            animatorList.add(scaleXAnimator);
             scaleXAnimator.start();
         }
     }
@@ -186,7 +190,9 @@ public class PushOrderFragment extends BaseFragment implements YayListeners.OnRa
             if (!CollectionsUtil.isEmpty(contendedImmortalBeanList)) {
                 // The timer is cancelled first so its onFinish cannot close the activity.
                 // startWithPop then replaces this fragment.
-                countDownTimer.cancel();
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 startWithPop(ChooseImmortalOrderFragment.newInstance(orderDetailBean));
             }
         }
@@ -201,6 +207,9 @@ public class PushOrderFragment extends BaseFragment implements YayListeners.OnRa
         }
         EventBus.getDefault().unregister(this);
 
+        for (ObjectAnimator animator : animatorList) {
+            animator.cancel();
+        }
         binding.layoutRipple.stopRippleAnimation();
         super.onDestroy();
     }
