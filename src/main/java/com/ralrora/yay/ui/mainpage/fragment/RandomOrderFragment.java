@@ -146,6 +146,9 @@ public class RandomOrderFragment extends BaseFragment implements View.OnClickLis
             String mark = binding.etRandomOrderMark.getText().toString();
             String userId = userInfoBean.getUserId();
 
+            if (skillBean == null) {
+                return;
+            }
             PostRequestParams requestParams = new PostRequestParams();
             requestParams.put("member_id", userId);
             requestParams.put("product_id", skillBean.getSkillId());
