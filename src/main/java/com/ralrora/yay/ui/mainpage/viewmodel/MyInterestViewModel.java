@@ -55,6 +55,8 @@ public class MyInterestViewModel {
 
                 @Override
                 public void onError(String errorCode, int status, String errorMsg) {
+                    loadService.showSuccess();
+                    baseFragment.showToast(errorMsg);
                 }
 
                 @Override
