@@ -118,8 +118,8 @@ public class NormalSkillDetailViewModel implements YayListeners.OnBlackOperateLi
         this.baseFragment = baseFragment;
         this.commentLoadService = commentLoadService;
         normalSkillDetailAdapter = new NormalSkillDetailAdapter(baseFragment);
-        // User info is read once here. If no user was stored at construction, addBlackList and
-        // removeBlackList do nothing for the life of this object.
+        // User info is read here and read again before each blacklist action from the share
+        // dialog. If no user is stored, addBlackList and removeBlackList do nothing.
         userInfo = UserDaoManager.getUserInfo();
     }
 
@@ -129,6 +129,7 @@ public class NormalSkillDetailViewModel implements YayListeners.OnBlackOperateLi
 
     @Override
     public void onBlackOperate(int isBlack) {
+        userInfo = UserDaoManager.getUserInfo();
         // 0 means the member is not blacklisted, so this toggles: 0 adds, any other value removes.
         if (isBlack == 0) {
             addBlackList();
@@ -242,7 +243,14 @@ public class NormalSkillDetailViewModel implements YayListeners.OnBlackOperateLi
                         shareSkillShot(inflate, skill, member);
                     }
                 }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    baseFragment.closeLoadDialog();
+                }
             });
+        } else {
+            baseFragment.closeLoadDialog();
         }
 
 
