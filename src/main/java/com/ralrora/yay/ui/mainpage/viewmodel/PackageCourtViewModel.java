@@ -67,6 +67,7 @@ public class PackageCourtViewModel extends BaseListViewModel {
         getPackageCourtProductUseCase.execute(new BaseResponseObserver<List<PackageCourtProductBean>>() {
             @Override
             public void onSuccess(List<PackageCourtProductBean> packageCourtProductBeans) {
+                boolean listRequested = false;
                 if (!CollectionsUtil.isEmpty(packageCourtProductBeans)) {
                     Collections.sort(packageCourtProductBeans, (o1, o2) -> {
                         switch (o1.getIsDefault()){
@@ -90,12 +91,18 @@ public class PackageCourtViewModel extends BaseListViewModel {
                             //设置大神默认选中状态
                             if (packageCourtProductBean.getIsDefault() == 1) {
                                 refreshPackageCourtList(type, packageCourtProductBean.getProductId(), city, level, sex, receiveOrder);
+                                listRequested = true;
                             }
                         } else if (packageCourtProductBean.getIsDefault() == 1) {
                             //反选元技能
                             filterPackageCourtList(type, packageCourtProductBean.getProductId(), city, level, sex, receiveOrder);
+                            listRequested = true;
                         }
                     }
+                }
+                if (!listRequested) {
+                    smartRefreshLayout.finishRefresh(500);
+                    baseFragment.closeLoadDialog();
                 }
             }
 
@@ -105,7 +112,7 @@ public class PackageCourtViewModel extends BaseListViewModel {
                 // The refresh indicator is ended after a 500 ms delay, because no court list
                 // refresh will run to end it.
                 smartRefreshLayout.finishRefresh(500);
-
+                baseFragment.closeLoadDialog();
             }
 
             @Override
@@ -216,10 +223,10 @@ public class PackageCourtViewModel extends BaseListViewModel {
         getRequestParams.put("row", 10);
         getRequestParams.put("city_name", city);
         getRequestParams.put("level", level);
-        // Next page is the number of already loaded items divided by the page size of 10, plus
-        // one; for example, 20 loaded items request page 3. This put replaces the page 1 set a few
-        // lines above.
-        int page = packageCourtAdapter.getDataCount() / 10 + 1;
+        // Next page is the number of already loaded items divided by the page size of 10, rounded
+        // up, plus one; for example, 20 loaded items request page 3. This put replaces the page 1
+        // set a few lines above.
+        int page = (packageCourtAdapter.getDataCount() + 9) / 10 + 1;
         getRequestParams.put("page", page);
         getRequestParams.put("receive_order", receiveOrder);
         getRequestParams.put("sex", sex);
