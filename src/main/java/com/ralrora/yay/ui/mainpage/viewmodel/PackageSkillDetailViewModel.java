@@ -59,8 +59,8 @@ public class PackageSkillDetailViewModel implements YayListeners.OnBlackOperateL
     public PackageSkillDetailAdapter packageSkillDetailAdapter;
     private YayListeners.OnLoadDataFinishListener OnLoadDataFinishListener;
     /**
-     * Read once at construction. The blacklist calls check this copy, while onClick checks
-     * YAYApplication.getUserInfoBean() at click time.
+     * Read at construction and again at the start of each blacklist call. The blacklist calls
+     * check this copy, while onClick checks YAYApplication.getUserInfoBean() at click time.
      */
     private UserInfoBean userInfo;
     private NormalOrderDetailUserInfoBean orderDetailUserInfoBean;
@@ -98,7 +98,8 @@ public class PackageSkillDetailViewModel implements YayListeners.OnBlackOperateL
         final NormalOrderDetailUserInfoBean member = bean.getMember();
         inflate.setSkillBean(skill);
         inflate.setUserBean(member);
-        // Shown before the asynchronous avatar load and closed in shareListener once sharing ends.
+        // Shown before the asynchronous avatar load and closed in shareListener once sharing ends,
+        // or here when the avatar is missing or fails to load.
         baseFragment.showLoadingDialog();
         String cover = member.getOriginalAvatar();
         if (!TextUtils.isEmpty(cover)) {
@@ -112,9 +113,18 @@ public class PackageSkillDetailViewModel implements YayListeners.OnBlackOperateL
                             if (resource != null) {
                                 inflate.ivNormalSkillDetailShotCover.setImageBitmap(resource);
                                 shareSkillShot(inflate, skill, member);
+                            } else {
+                                baseFragment.closeLoadDialog();
                             }
                         }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            baseFragment.closeLoadDialog();
+                        }
                     });
+        } else {
+            baseFragment.closeLoadDialog();
         }
 
     }
@@ -275,10 +285,11 @@ public class PackageSkillDetailViewModel implements YayListeners.OnBlackOperateL
 
     /**
      * Needs orderDetailUserInfoBean, which only getCourtSkillDetail sets. member_id is the current
-     * user and object is the member being unblocked. This does nothing when no user was stored at
-     * construction.
+     * user and object is the member being unblocked. This does nothing when no user is stored at
+     * call time.
      */
     public void removeBlackList() {
+        userInfo = UserDaoManager.getUserInfo();
         if (userInfo != null) {
             DeleteBlackUseCase deleteBlackUseCase = new DeleteBlackUseCase();
             final PostRequestParams postRequestParams = new PostRequestParams();
@@ -315,6 +326,7 @@ public class PackageSkillDetailViewModel implements YayListeners.OnBlackOperateL
      * Mirrors removeBlackList, with the same preconditions, and sets the state to 1 on success.
      */
     public void addBlackList() {
+        userInfo = UserDaoManager.getUserInfo();
         if (userInfo != null) {
             AddBlackUseCase addBlackUseCase = new AddBlackUseCase();
             final PostRequestParams postRequestParams = new PostRequestParams();
