@@ -119,6 +119,7 @@ public class PersonMainPageSkillViewModel implements YayListeners.OnBlackOperate
                 imageView.setImageResource(R.drawable.icon_person_main_page_user_focused);
                 baseFragment.showToast("添加关注成功");
                 isAtt = 1;
+                postBlackEvent(pageUserInfo.getIsBlack());
             }
 
             @Override
@@ -182,6 +183,7 @@ public class PersonMainPageSkillViewModel implements YayListeners.OnBlackOperate
                 imageView.setImageResource(R.drawable.icon_person_main_page_user_unfocused);
                 baseFragment.showToast("取消关注成功");
                 isAtt = 0;
+                postBlackEvent(pageUserInfo.getIsBlack());
             }
 
             @Override
@@ -204,9 +206,12 @@ public class PersonMainPageSkillViewModel implements YayListeners.OnBlackOperate
         } else {
             removeBlackList();
         }
+    }
+
+    private void postBlackEvent(int black) {
         NormalSkillDetailEvent normalSkillDetailEvent = new NormalSkillDetailEvent();
-        normalSkillDetailEvent.setIsBlack(isBlack);
-        normalSkillDetailEvent.setIsFocus(pageUserInfo.getIsAtt());
+        normalSkillDetailEvent.setIsBlack(black);
+        normalSkillDetailEvent.setIsFocus(isAtt);
         EventBus.getDefault().post(normalSkillDetailEvent);
     }
 
@@ -230,6 +235,7 @@ public class PersonMainPageSkillViewModel implements YayListeners.OnBlackOperate
                 baseFragment.showToast("移除黑名单成功");
                 isBlack.set(0);
                 pageUserInfo.setIsBlack(0);
+                postBlackEvent(0);
             }
 
             @Override
@@ -260,6 +266,7 @@ public class PersonMainPageSkillViewModel implements YayListeners.OnBlackOperate
                 baseFragment.showToast("添加黑名单成功");
                 isBlack.set(1);
                 pageUserInfo.setIsBlack(1);
+                postBlackEvent(1);
             }
 
             @Override
