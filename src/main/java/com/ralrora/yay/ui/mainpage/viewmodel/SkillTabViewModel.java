@@ -42,8 +42,8 @@ public class SkillTabViewModel extends BaseListViewModel {
         GetRequestParams getRequestParams = new GetRequestParams();
         getRequestParams.put("type", type);
         getRequestParams.put("product_id", productId);
-        // At ten rows per page, 20 items loaded gives page 3, and 25 also gives page 3.
-        int page = normalSkillAdapter.getDataCount() / 10 + 1;
+        // At ten rows per page, 20 items loaded gives page 3, and 25 gives page 4.
+        int page = (normalSkillAdapter.getDataCount() + 9) / 10 + 1;
         getRequestParams.put("page", page);
         getRequestParams.put("row", 10);
         getRequestParams.put("city_name", city);
