@@ -97,7 +97,7 @@ public class ContendOrderCenterFragment extends BaseFragment implements OnLoadmo
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-
+        binding.refreshLayout.finishLoadmore();
     }
 
     public void getGrabOrderList() {
@@ -106,6 +106,7 @@ public class ContendOrderCenterFragment extends BaseFragment implements OnLoadmo
         getContendOrderListUseCase.execute(new BaseResponseObserver<List<GrabOrderCenterBean>>() {
             @Override
             public void onSuccess(List<GrabOrderCenterBean> value) {
+                binding.refreshLayout.finishRefresh();
                 if (!CollectionsUtil.isEmpty(value)) {
                     contendOrderCenterAdapter.setList(value);
                     mBaseLoadService.showSuccess();
@@ -117,6 +118,7 @@ public class ContendOrderCenterFragment extends BaseFragment implements OnLoadmo
 
             @Override
             public void onError(String errorCode, int status, String errorMsg) {
+                binding.refreshLayout.finishRefresh();
                 showToast(errorMsg);
                 mBaseLoadService.showCallback(ErrorCallback.class);
             }
