@@ -164,7 +164,7 @@ public class ChatViewModel {
 
             @Override
             public void onError(@org.jetbrains.annotations.Nullable String errorCode, int status, @org.jetbrains.annotations.Nullable String errorMsg) {
-
+                showToast(errorMsg);
             }
 
             @Override
