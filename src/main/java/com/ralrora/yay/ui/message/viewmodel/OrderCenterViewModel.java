@@ -62,15 +62,18 @@ public class OrderCenterViewModel {
                         if (!CollectionsUtil.isEmpty(orderDetailBeans)) {
                             orderMessageCenterAdapter.addItems(orderDetailBeans);
                         }
+                        if (CollectionsUtil.isEmpty(orderDetailBeans) || orderDetailBeans.size() < PAGE_SIZE) {
+                            smartRefreshLayout.setEnableLoadmore(false);
+                        }
 
                         // Runs on both success and error, so load-more ends the same way whatever
                         // the outcome.
-                        smartRefreshLayout.setLoadmoreFinished(true);
+                        smartRefreshLayout.finishLoadmore();
                     }
 
                     @Override
                     public void onError(@org.jetbrains.annotations.Nullable String errorCode, int status, @org.jetbrains.annotations.Nullable String errorMsg) {
-                        smartRefreshLayout.setLoadmoreFinished(true);
+                        smartRefreshLayout.finishLoadmore();
                     }
 
                     @Override
