@@ -37,6 +37,7 @@ public class SystemMessageViewModel {
     public SystemMessageAdapter systemMessageAdapter;
     private SmartRefreshLayout refreshLayout;
     public static final int PAGE_SIZE = 10;
+    private int loadedPage = 0;
 
 
     public SystemMessageViewModel(BaseFragment baseFragment, LoadService loadService, SmartRefreshLayout refreshLayout) {
@@ -49,9 +50,9 @@ public class SystemMessageViewModel {
     public void loadMoreSystemMessage() {
         GetRequestParams getRequestParams = new GetRequestParams();
         getRequestParams.put("type", "system");
-        // The page comes from the adapter count, which holds only messages kept by
-        // dispatchSystemSubType, not the rows returned. For example, 20 kept messages give page 3.
-        int page = systemMessageAdapter.getDataCount() / PAGE_SIZE;
+        // The page comes from the number of pages already fetched, not from the adapter count,
+        // which holds only messages kept by dispatchSystemSubType.
+        int page = loadedPage;
         page = page + 1;
         getRequestParams.put("page", page);
         // row asks for PAGE_SIZE messages per page, matching the page arithmetic above.
@@ -65,18 +66,23 @@ public class SystemMessageViewModel {
             @Override
             public void onResponse(Call<HttpResponse<List<SystemMessageBean>>> call, Response<HttpResponse<List<SystemMessageBean>>> response) {
 
+                if (response.body() == null) {
+                    refreshLayout.finishLoadmore(false);
+                    return;
+                }
                 List<SystemMessageBean> systemMessageBeanList = response.body().data;
 
                 // Dropped subtypes are never added, so a returned page of 10 can add fewer rows.
                 List<Object> list = dispatchSystemSubType(systemMessageBeanList);
                 systemMessageAdapter.addItems(list);
+                loadedPage++;
                 refreshLayout.finishLoadmore(true);
             }
 
             @Override
             public void onFailure(Call<HttpResponse<List<SystemMessageBean>>> call, Throwable t) {
 
-                refreshLayout.setLoadmoreFinished(true);
+                refreshLayout.finishLoadmore(false);
             }
         });
     }
@@ -96,15 +102,18 @@ public class SystemMessageViewModel {
         systemMessageCall.enqueue(new Callback<HttpResponse<List<SystemMessageBean>>>() {
             @Override
             public void onResponse(Call<HttpResponse<List<SystemMessageBean>>> call, Response<HttpResponse<List<SystemMessageBean>>> response) {
+                if (response.body() == null) {
+                    refreshLayout.finishRefresh(500);
+                    return;
+                }
                 List<SystemMessageBean> systemMessageBeanList = response.body().data;
                 List<Object> list = dispatchSystemSubType(systemMessageBeanList);
                 systemMessageAdapter.setList(list);
+                loadedPage = 1;
                 refreshLayout.finishRefresh(500);
 
-                // This is checked after setList, so it counts kept messages. Ten returned messages
-                // that include one apply_refund leave 9 rows, which disables load more.
-                if (systemMessageAdapter.getDataCount() == PAGE_SIZE ||
-                        systemMessageAdapter.getDataCount() % 10 >= PAGE_SIZE) {
+                // Counts the returned messages, not the kept rows: a full page enables load more.
+                if (systemMessageBeanList != null && systemMessageBeanList.size() == PAGE_SIZE) {
                     refreshLayout.setEnableLoadmore(true);
                 } else {
                     refreshLayout.setEnableLoadmore(false);
