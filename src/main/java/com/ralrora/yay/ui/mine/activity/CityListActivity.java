@@ -67,7 +67,7 @@ public class CityListActivity extends BaseActivity {
         // Collections.sort is stable, so cities under one letter keep their JSON order.
         Collections.sort(cityData, (o1, o2) -> {
             if (o2.getSortLetters().equals("#")) {
-                return -1;
+                return o1.getSortLetters().equals("#") ? 0 : -1;
             } else if (o1.getSortLetters().equals("#")) {
                 return 1;
             } else {
