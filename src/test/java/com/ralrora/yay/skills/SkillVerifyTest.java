@@ -187,15 +187,14 @@ public class SkillVerifyTest extends AppTestCase {
     }
 
     /**
-     * From the form, the voice recorder: a take the recorder counts as seconds long (it counts
-     * the second it starts in), then done.
+     * From the form, the voice recorder: a take of that many seconds, then done.
      */
     private void record(FragmentActivity screen, View form, int seconds) {
         form.findViewById(R.id.tv_upload_skill_audio_entry).performClick();
         idle();
         View recorder = fragment(screen, AudioRecordFragment.class).getView();
         recorder.findViewById(R.id.iv_record_operation).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((seconds - 1) * 1000 + 100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000 + 100));
         recorder.findViewById(R.id.iv_audio_skill_record_finish).performClick();
         idle();
         assertEquals(seconds + "s", text(form, R.id.tv_upload_skill_audio_entry));

@@ -155,7 +155,7 @@ public class AudioRecordFragment extends BaseFragment {
         secondTimer = new CountDownTimer(15000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                count++;
+                count = Math.round((15000 - millisUntilFinished) / 1000f);
                 fragmentAudioRecordBinding.tvSkillAudioTime.setText(String.valueOf(count));
                 if (count > 4) {
                     fragmentAudioRecordBinding.ivAudioSkillRecordFinish.setAlpha(1.0f);
@@ -171,7 +171,7 @@ public class AudioRecordFragment extends BaseFragment {
         };
 
         // 15150 ms at 150 ms per tick gives up to 101 ticks, each adding 1 to the progress bar.
-        // onFinish only updates the UI and sets isFinish. The recorder itself is stopped in
+        // onFinish updates the UI, sets isFinish and stops the recorder through
         // resolveStopRecord.
         progressTimer = new CountDownTimer(15150, 150) {
             @Override
@@ -192,6 +192,7 @@ public class AudioRecordFragment extends BaseFragment {
                 fragmentAudioRecordBinding.layoutSetAndFinish.setVisibility(View.VISIBLE);
 
                 isFinish = true;
+                resolveStopRecord();
             }
         };
 
@@ -315,7 +316,9 @@ public class AudioRecordFragment extends BaseFragment {
             // When finished and not playing, a click plays the take. Any other state is ignored.
             if (!isFinish && !mIsPlay && !mIsRecord) {
                 startRecord();
-                mIsRecord = true;
+                if (!mIsRecord) {
+                    return;
+                }
                 progressTimer.start();
                 secondTimer.start();
             } else {
@@ -371,6 +374,9 @@ public class AudioRecordFragment extends BaseFragment {
         if (mRecorder != null && mRecorder.isRecording()) {
             mRecorder.stop();
         }
+        mIsRecord = false;
+        progressTimer.cancel();
+        secondTimer.cancel();
 
     }
     /**
@@ -378,6 +384,7 @@ public class AudioRecordFragment extends BaseFragment {
      * and both timers, and restores the idle UI.
      */
     private void resolveResetPlay() {
+        FileUtils.deleteFile(filePath);
         filePath = "";
         mIsRecord = false;
         isFinish = false;
