@@ -96,8 +96,10 @@ public class EditPersonInfoFragment extends BaseFragment implements TextView.OnE
         editPersonInfoViewModel = new EditPersonInfoViewModel(this, mBaseLoadService);
         // Seeds the view model with the current avatar and background, so commitUserInfo has
         // values to send when nothing new is uploaded.
-        editPersonInfoViewModel.setUserUploadAvatar(userInfo.getAvatar());//头像
-        editPersonInfoViewModel.setUserUploadBackground(userInfo.getBackground());//背景图
+        if (userInfo != null) {
+            editPersonInfoViewModel.setUserUploadAvatar(userInfo.getAvatar());//头像
+            editPersonInfoViewModel.setUserUploadBackground(userInfo.getBackground());//背景图
+        }
 
     }
 
@@ -107,7 +109,7 @@ public class EditPersonInfoFragment extends BaseFragment implements TextView.OnE
         // Re-read on every resume, so returning from MyInterestActivity refreshes the interest
         // label.
         UserInfoBean userInfoBean = UserDaoManager.getUserInfo();
-        List<String> strings = userInfoBean.getHobby();
+        List<String> strings = userInfoBean != null ? userInfoBean.getHobby() : null;
         if (!CollectionsUtil.isEmpty(strings)) {
             // Null entries are dropped, e.g. ["a", null, "b"] becomes "a b".
             String s = Joiner.on(" ").skipNulls().join(strings);
@@ -261,7 +263,7 @@ public class EditPersonInfoFragment extends BaseFragment implements TextView.OnE
             boolean isTextEmpty = TextUtils.isEmpty(userSignature);
             boolean isEmpty0 = TextUtils.isEmpty(userUploadAvatar);
             boolean isEmpty1 = TextUtils.isEmpty(userUploadBackground);
-            boolean isEmpty2 = TextUtils.isEmpty(userName);
+            boolean isEmpty2 = TextUtils.isEmpty(binding.etEditPersonName.getText().toString());
 
             // Nothing counts as unsaved when all four values are empty, or once a save has been
             // sent.
