@@ -54,9 +54,9 @@ public class FeedbackFragment extends BaseFragment {
         mToolbarHelper.setRightText("保存", () -> feedback());
         //打开键盘
         binding.etFeedback.setOnClickListener(v -> {
-            binding.etFeedback.clearFocus();
-            binding.etFeedback.setFocusable(false);
-            binding.etFeedback.setFocusableInTouchMode(false);
+            binding.etFeedback.setFocusable(true);
+            binding.etFeedback.setFocusableInTouchMode(true);
+            binding.etFeedback.requestFocus();
             SystemUtil.showSoftKeyboard(getActivity());
         });
     }
