@@ -49,12 +49,15 @@ public class IdentityVerifyResultFragment extends BaseFragment {
         // Re-verifying replaces this screen with an empty form instead of stacking the form on top
         // of it.
         binding.tvIdentityVerifyReverify.setOnClickListener(v -> startWithPop(IdentityVerifyFragment.newInstance()));
+        if (identityVerifyResultBean == null) {
+            return;
+        }
         String withdrawWay = identityVerifyResultBean.getWithdrawWay();
         // Only "alipay" and "wechat" set an icon. Any other value leaves the layout's image
         // unchanged.
-        if(withdrawWay.equals("alipay")){
+        if("alipay".equals(withdrawWay)){
             binding.ivIdentityVerifyResultPayWay.setImageResource(R.drawable.icon_zhifubao_pay);
-        }else if(withdrawWay.equals("wechat")){
+        }else if("wechat".equals(withdrawWay)){
             binding.ivIdentityVerifyResultPayWay.setImageResource(R.drawable.icon_weixin_pay);
         }
         // The name, ID and account text are set only when status is 1. The name and ID go through
