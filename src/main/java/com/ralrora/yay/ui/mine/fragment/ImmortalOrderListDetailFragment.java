@@ -104,10 +104,13 @@ public class ImmortalOrderListDetailFragment extends BaseFragment implements Yay
 
         String memberVipLevel = orderDetailBean.getMemberVipLevel();
 
-        // This checks the VIP level but hides the server-level view. Nothing in this method makes
-        // that view visible again.
+        // The badge shows the member's VIP level, as the list row does, and is hidden when it has
+        // none.
         if (TextUtils.isEmpty(memberVipLevel)) {
             binding.tvImmortalOrderListDetailServerLevel.setVisibility(View.GONE);
+        } else {
+            binding.tvImmortalOrderListDetailServerLevel.setVisibility(View.VISIBLE);
+            binding.tvImmortalOrderListDetailServerLevel.setText(memberVipLevel);
         }
         String level = orderDetailBean.getServerLevel();
         if (!TextUtils.isEmpty(level)) {
