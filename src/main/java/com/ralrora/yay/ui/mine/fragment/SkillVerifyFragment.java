@@ -382,6 +382,8 @@ public class SkillVerifyFragment extends BaseFragment {
                                     binding.ivSkillVideoPlayBtn.setVisibility(View.VISIBLE);
                                 } else {
                                     SkillVerifyFragment.this.showToast("视频时长不得超过15秒");
+                                    binding.ivSkillVideoPlayBtn.setVisibility(View.GONE);
+                                    binding.ivVideoSkillCover.setImageDrawable(null);
                                     // A rejected video clears both fields, so submitting cannot
                                     // pick it up.
                                     videoFilePath = "";
@@ -461,13 +463,16 @@ public class SkillVerifyFragment extends BaseFragment {
 
             // Each optional upload that is skipped is marked successful at once. This happens
             // before the cover upload starts, so the completion check can pass.
+            isImageUploadSuccess = false;
             if (!TextUtils.isEmpty(videoFilePath)) {
+                isOSSUploadSuccess = false;
                 skillVerifyViewModel.getVideoUploadToken(videoName, videoName, videoFilePath);
             } else {
                 isOSSUploadSuccess = true;
             }
 
             if (!TextUtils.isEmpty(audioFilePath)) {
+                isAudioUploadSuccess = false;
                 skillVerifyViewModel.uploadVoice("voice", audioFilePath);
             } else {
                 isAudioUploadSuccess = true;
