@@ -15,6 +15,7 @@ import com.ralrora.yay.network.GetRequestParams;
 import com.ralrora.yay.network.usecase.GetBlackListUseCase;
 import com.ralrora.yay.utils.PostUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class BlackListViewModel extends BaseListViewModel {
@@ -45,12 +46,15 @@ public class BlackListViewModel extends BaseListViewModel {
 
             @Override
             public void onSuccess(List<BlackListBean> value) {
-                // A null or empty first page leaves the adapter's current items in place.
+                // A null or empty first page clears the adapter's current items.
                 if (!CollectionsUtil.isEmpty(value)) {
                     blackListAdapter.setList(value);
                     // Load-more is enabled only when the first page holds exactly 10 items. The
                     // page size 10 is assumed here and in loadMoreBlackList.
                     smartRefreshLayout.setEnableLoadmore(blackListAdapter.getDataCount() == 10 || blackListAdapter.getDataCount() % 10 >= 10);
+                } else {
+                    blackListAdapter.setList(new ArrayList<BlackListBean>());
+                    smartRefreshLayout.setEnableLoadmore(false);
                 }
                 // Ends the refresh animation after 500 ms, on success and on error alike.
                 smartRefreshLayout.finishRefresh(500);
@@ -83,13 +87,16 @@ public class BlackListViewModel extends BaseListViewModel {
                 if (!CollectionsUtil.isEmpty(value)) {
                     blackListAdapter.addItems(value);
                 }
+                if (CollectionsUtil.isEmpty(value) || value.size() < 10) {
+                    smartRefreshLayout.setEnableLoadmore(false);
+                }
                 // Load-more is ended as successful even when nothing new came back.
                 smartRefreshLayout.finishLoadmore(true);
             }
 
             @Override
             public void onError(String errorCode, int status, String errorMsg) {
-                smartRefreshLayout.finishLoadmore(true);
+                smartRefreshLayout.finishLoadmore(false);
                 baseFragment.showToast(errorMsg);
             }
         }, getRequestParams);
