@@ -89,6 +89,8 @@ public class EditPersonInfoViewModel {
         File file = new File(imagePath);
         if (file.exists()) {
             uploadFile(fileType, file);
+        } else {
+            baseFragment.closeLoadDialog();
         }
     }
 
