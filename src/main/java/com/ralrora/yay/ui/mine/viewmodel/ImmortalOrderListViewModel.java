@@ -63,6 +63,9 @@ public class ImmortalOrderListViewModel extends BaseListViewModel {
                 // Results are appended without an empty check. An empty page still ends the
                 // load-more spinner.
                 immortalOrderListAdapter.addItems(orderDetailBeans);
+                if (CollectionsUtil.isEmpty(orderDetailBeans) || orderDetailBeans.size() < page_size) {
+                    smartRefreshLayout.setEnableLoadmore(false);
+                }
                 smartRefreshLayout.finishLoadmore(true);
             }
 
