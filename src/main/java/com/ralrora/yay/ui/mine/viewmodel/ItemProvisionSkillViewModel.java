@@ -85,6 +85,10 @@ public class ItemProvisionSkillViewModel implements ViewModel {
     };
 
     public void commitSkillSetting(PostRequestParams postRequestParams) {
+        commitSkillSetting(postRequestParams, true);
+    }
+
+    private void commitSkillSetting(PostRequestParams postRequestParams, boolean popOnSuccess) {
         SkillSettingUseCase skillSettingUseCase = new SkillSettingUseCase();
         skillSettingUseCase.execute(new BaseResponseObserver() {
             @Override
@@ -95,7 +99,9 @@ public class ItemProvisionSkillViewModel implements ViewModel {
             @Override
             public void onSuccess(Object o) {
                 baseFragment.showToast("提交成功");
-                baseFragment.pop();
+                if (popOnSuccess) {
+                    baseFragment.pop();
+                }
             }
 
             @Override
@@ -117,7 +123,7 @@ public class ItemProvisionSkillViewModel implements ViewModel {
             postRequestParams.put("type", "receive_order");
             postRequestParams.put("member_id", userInfo.getUserId());
             postRequestParams.put("product_id", provisioningSkillBean.getProductId());
-            commitSkillSetting(postRequestParams);
+            commitSkillSetting(postRequestParams, false);
         }
 
     }
