@@ -55,6 +55,9 @@ public class MyBillDetailListViewModel extends BaseListViewModel {
                 if (!CollectionsUtil.isEmpty(billDetailBeanList)) {
                     myBillDetailAdapter.addItems(billDetailBeanList);
                 }
+                if (CollectionsUtil.isEmpty(billDetailBeanList) || billDetailBeanList.size() < 10) {
+                    refreshLayout.setEnableLoadmore(false);
+                }
                 refreshLayout.finishLoadmore(true);
             }
 
