@@ -64,6 +64,9 @@ public class MyOrderListViewModel extends BaseListViewModel {
                 if (!CollectionsUtil.isEmpty(orderDetailBeans)) {
                     myOrderListAdapter.addItems(orderDetailBeans);
                 }
+                if (CollectionsUtil.isEmpty(orderDetailBeans) || orderDetailBeans.size() < page_size) {
+                    smartRefreshLayout.setEnableLoadmore(false);
+                }
                 smartRefreshLayout.finishLoadmore(true);
             }
 
