@@ -1,6 +1,8 @@
 package com.ralrora.yay.ui.mine.viewmodel;
 
 import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -106,11 +108,15 @@ public class SettingViewModel implements View.OnClickListener
                     baseFragment.readyGo(LoginActivity.class);
                 }
 
-                // A failed chat logout clears nothing locally.
+                // A failed chat logout clears nothing locally; it closes the loading dialog and shows the message.
                 @Override
                 public void onError(int i, String s)
                 {
-
+                    new Handler(Looper.getMainLooper()).post(() ->
+                    {
+                        baseFragment.closeLoadDialog();
+                        baseFragment.showToast(s);
+                    });
                 }
 
                 @Override
