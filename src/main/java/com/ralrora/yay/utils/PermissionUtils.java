@@ -11,15 +11,18 @@ public class PermissionUtils {
     private Activity context;
 
     public static RxPermissions getInstance(Activity context){
-        // Later calls ignore their argument and return the instance built for the first Activity.
-        if (sSingleton == null) {
+        // Later calls for the same Activity return the shared instance; a different Activity gets a new one.
+        if (sSingleton == null || sActivity != context) {
             sSingleton = new RxPermissions(context);
+            sActivity = context;
         }
         return sSingleton;
     }
 
 
     static RxPermissions sSingleton = null;
+
+    private static Activity sActivity = null;
 
     PermissionUtils(Activity ctx) {
         context = ctx;
