@@ -236,11 +236,12 @@ public class ThirdLoginLayout extends BasePercentRelativeLayout implements View.
      * @param password 密码
      */
     private void autoLogin(String userName, String password) {
-        // Only when no chat session exists is a login attempted. The other branch just reloads
-        // groups and conversations and does not fetch tabs or open the main screen.
+        // Only when no chat session exists is a login attempted. The other branch reloads
+        // groups and conversations and then fetches the tabs.
         if (!isLoggedIn()) {
             // An empty user id or password stops here with a toast and no chat login.
             if (StringUtils.isEmpty(userName) || StringUtils.isEmpty(password)) {
+                SocializeUtils.safeCloseDialog(dialog);
                 baseActivity.showToast("账号异常,登录失败");
                 return;
             }
@@ -252,7 +253,7 @@ public class ThirdLoginLayout extends BasePercentRelativeLayout implements View.
                     EMClient.getInstance().groupManager().loadAllGroups();
                     EMClient.getInstance().chatManager().loadAllConversations();
                     YAYApplication.setUmengPushAlias();
-                    // The navigation tabs are fetched only after chat login succeeds, and they are
+                    // The navigation tabs are fetched once chat login succeeds, and they are
                     // what lead on to the main screen.
                     getMainNavigationTabs(userName);
                 }
@@ -270,7 +271,9 @@ public class ThirdLoginLayout extends BasePercentRelativeLayout implements View.
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
+                            SocializeUtils.safeCloseDialog(dialog);
                             baseActivity.showToast("您的账号数据异常，请重新登录");
+                            ShareDataUtils.getInstance().putIslogin(false);
                         }
                     });
                 }
@@ -278,6 +281,7 @@ public class ThirdLoginLayout extends BasePercentRelativeLayout implements View.
         } else {
             EMClient.getInstance().groupManager().loadAllGroups();
             EMClient.getInstance().chatManager().loadAllConversations();
+            getMainNavigationTabs(userName);
         }
     }
 
@@ -300,6 +304,7 @@ public class ThirdLoginLayout extends BasePercentRelativeLayout implements View.
 
             @Override
             public void onError(String errorCode, int status, String errorMsg) {
+                SocializeUtils.safeCloseDialog(dialog);
                 baseActivity.showToast(errorMsg);
             }
 
