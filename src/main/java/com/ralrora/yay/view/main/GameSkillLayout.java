@@ -79,7 +79,7 @@ public class GameSkillLayout extends BaseLinearLayout<ProvisioningSkillBean> {
         StringBuilder tagBuffer = new StringBuilder("");
         if (!CollectionsUtil.isEmpty(dataTags)) {
             for (String dataTag : dataTags) {
-                if (dataTags.size() > 1) {
+                if (dataTags.size() > 0) {
                     tagBuffer.append(dataTag);
                     tagBuffer.append(" ");
                 }
