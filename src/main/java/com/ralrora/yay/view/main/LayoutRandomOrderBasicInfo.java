@@ -150,9 +150,9 @@ public class LayoutRandomOrderBasicInfo extends BaseLinearLayout<SkillBean> {
         @Override
         public void onOrderTimeSelected(long time) {
             randomOrderTime = time;
-            // kk is hour 1-24, so half past midnight shows as 24:30. The time is formatted in the
+            // HH is hour 0-23, so half past midnight shows as 00:30. The time is formatted in the
             // device's default time zone.
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd kk:mm");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String orderTime = formatter.format(time).toString();
             binding.tvRandomOrderTime.setText(orderTime);
         }
