@@ -107,7 +107,7 @@ public class LayoutRandomOrderOtherInfo extends BaseLinearLayout<SkillBean> {
         //更新服务器
         binding.tvRandomOrderServerName.setText("");
         // Cleared in place, so a list passed in earlier through the server callback or
-        // setGameServerList is emptied too. Chosen tags are not reset on reload.
+        // setGameServerList is emptied too. Chosen tags are reset on reload.
         if (!CollectionsUtil.isEmpty(gameServerList)) {
             gameServerList.clear();
         }
@@ -120,6 +120,9 @@ public class LayoutRandomOrderOtherInfo extends BaseLinearLayout<SkillBean> {
         binding.layoutRandomOrderTags.setEnabled(true);
 
         //更新技能标签
+        tags = new ArrayList<>();
+        displayTags = "";
+        binding.tvRandomOrderTags.setText("");
         allTags = skillBean.getTags();
     }
 
@@ -148,14 +151,16 @@ public class LayoutRandomOrderOtherInfo extends BaseLinearLayout<SkillBean> {
         private void skillTagsSetting() {
             List<String> currentTags = tags;
             SkillSettingTagDialogFragment skillSettingTagDialogFragment;
-            // Both branches pass the tags list itself, but allTags is de-duplicated only when tags
-            // are present.
+            // Both branches pass the tags list itself, and both de-duplicate allTags.
             if (currentTags.size() > 0) {
                 //判断用户是否已经选择提交：即tags是否有值
                 removeDuplicate(allTags);
                 removeDuplicate(currentTags);
                 skillSettingTagDialogFragment = SkillSettingTagDialogFragment.newInstance(allTags, currentTags);
             } else {
+                if (!CollectionsUtil.isEmpty(allTags)) {
+                    removeDuplicate(allTags);
+                }
                 removeDuplicate(currentTags);
                 skillSettingTagDialogFragment = SkillSettingTagDialogFragment.newInstance(allTags, tags);
             }
