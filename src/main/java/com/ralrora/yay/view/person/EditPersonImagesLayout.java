@@ -231,6 +231,8 @@ public class EditPersonImagesLayout extends BaseLinearLayout implements YayListe
         File file = new File(imagePath);
         if (file.exists()) {
             uploadFile(fileType, file,action);
+        } else {
+            baseFragment.closeLoadDialog();
         }
     }
     
@@ -253,7 +255,8 @@ public class EditPersonImagesLayout extends BaseLinearLayout implements YayListe
             public void onResponse(Call<HttpResponse<UploadFileSuccessBean>> call,
                                    Response<HttpResponse<UploadFileSuccessBean>> response) {
                 HttpResponse<UploadFileSuccessBean> body = response.body();
-                // Status 0 is the only success; any other reply just closes the dialog.
+                // Status 0 is the only success; any other reply restores the shown list and reports
+                // the failure.
                 if (body != null && body.status == 0) {
                     UploadFileSuccessBean uploadFileSuccessBean = body.data;
                     if (uploadFileSuccessBean!=null){
@@ -274,6 +277,10 @@ public class EditPersonImagesLayout extends BaseLinearLayout implements YayListe
                         
                         
                     }
+                } else {
+                    albumList = new ArrayList<>(originAlbumList);
+                    initImages();
+                    baseFragment.showToast("封面上传失败");
                 }
                 
                 // Closed once the commit has been started, not when it finishes; the commit
@@ -284,6 +291,8 @@ public class EditPersonImagesLayout extends BaseLinearLayout implements YayListe
             @Override
             public void onFailure(Call<HttpResponse<UploadFileSuccessBean>> call, Throwable t) {
                 LogUtil.d("upload onFailure: " + t.getMessage());
+                albumList = new ArrayList<>(originAlbumList);
+                initImages();
                 baseFragment.closeLoadDialog();
                 baseFragment.showToast(t.getMessage());
             }
@@ -313,7 +322,8 @@ public class EditPersonImagesLayout extends BaseLinearLayout implements YayListe
                     // local paths left for a delete to send), follow the stored profile rather
                     // than the request.
                     userInfoBean = UserDaoManager.getUserInfo();
-                    originAlbumList = new ArrayList<>(userInfoBean.getImage());
+                    originAlbumList = CollectionsUtil.isEmpty(userInfoBean.getImage()) ? new ArrayList<>() :
+                            new ArrayList<>(userInfoBean.getImage());
                     albumList = new ArrayList<>(originAlbumList);
                 }
                 baseFragment.showToast(notice);
@@ -322,6 +332,8 @@ public class EditPersonImagesLayout extends BaseLinearLayout implements YayListe
             
             @Override
             public void onError(String errorCode, int status, String errorMsg) {
+                albumList = new ArrayList<>(originAlbumList);
+                initImages();
                 baseFragment.closeLoadDialog();
                 baseFragment.showToast(errorMsg);
             }
