@@ -111,7 +111,7 @@ public class ThirdDialogLoginLayout extends BasePercentRelativeLayout implements
         @Override
         public void onStart(SHARE_MEDIA platform) {
             // The progress dialog opened here stays up until an error, a cancel, the switch to
-            // phone binding, or a non-empty tab list.
+            // phone binding, or the end of the tab request.
             SocializeUtils.safeShowDialog(dialog);
         }
 
@@ -266,15 +266,17 @@ public class ThirdDialogLoginLayout extends BasePercentRelativeLayout implements
     }
 
     private void autoLogin(String username, String password) {
-        // An existing chat session only reloads groups and conversations. No tab fetch follows, so
-        // the progress dialog and login dialog are not closed here.
+        // An existing chat session only reloads groups and conversations, then fetches the tabs,
+        // which closes the progress dialog and login dialog.
         if (isLoggedIn()) {
             EMClient.getInstance().groupManager().loadAllGroups();
             EMClient.getInstance().chatManager().loadAllConversations();
+            getMainNavigationTabs(username);
             return;
         }
         // An empty id or password shows a toast and stops before any login call.
         if (StringUtils.isEmpty(username) || StringUtils.isEmpty(password)) {
+            SocializeUtils.safeCloseDialog(dialog);
             baseActivity.showToast("账号异常,登录失败");
             return;
         }
@@ -305,7 +307,9 @@ public class ThirdDialogLoginLayout extends BasePercentRelativeLayout implements
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        SocializeUtils.safeCloseDialog(dialog);
                         baseActivity.showToast("您的账号数据异常，请重新登录");
+                        ShareDataUtils.getInstance().putIslogin(false);
                     }
                 });
             }
@@ -321,20 +325,22 @@ public class ThirdDialogLoginLayout extends BasePercentRelativeLayout implements
         getShowNavigatesUseCase.execute(new BaseResponseObserver<List<NavigateTagBean>>() {
             @Override
             public void onSuccess(List<NavigateTagBean> value) {
-                // The tabs are stored and the dialogs closed only for a non-empty list. An empty
-                // list or an error leaves both dialogs open.
+                // The tabs are stored only for a non-empty list; the dialogs are closed either way.
                 if (!CollectionsUtil.isEmpty(value)) {
                     NavigatesDaoManager.insertNavigateInfoList(value);
-                    //通知刷新界面
-                    EventBus.getDefault().post(new MessageUpdateEvent());
-                    SocializeUtils.safeCloseDialog(dialog);
-                    dialogFragment.dismiss();
                 }
+                //通知刷新界面
+                EventBus.getDefault().post(new MessageUpdateEvent());
+                SocializeUtils.safeCloseDialog(dialog);
+                dialogFragment.dismiss();
             }
 
             @Override
             public void onError(String errorCode, int status, String errorMsg) {
                 baseActivity.showToast(errorMsg);
+                EventBus.getDefault().post(new MessageUpdateEvent());
+                SocializeUtils.safeCloseDialog(dialog);
+                dialogFragment.dismiss();
             }
 
             @Override
