@@ -44,9 +44,9 @@ public class WelfareSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.left= SystemUtil.dip2px(parent.getContext(), 5);
                 outRect.right= SystemUtil.dip2px(parent.getContext(), 5);
             }
-            // Uses the adapter position, so with spanCount 3 positions 0 to 3 get no bottom margin
-            // and position 4 onward gets 15dp.
-            if (position > spanCount) {
+            // Uses the adapter position, so with spanCount 3 positions 0 to 2 get no bottom margin
+            // and position 3 onward gets 15dp.
+            if (position >= spanCount) {
                 outRect.bottom= SystemUtil.dip2px(parent.getContext(), 15);
             }
         }
@@ -62,7 +62,7 @@ public class WelfareSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.left= SystemUtil.dip2px(parent.getContext(), 5);
                 outRect.right= SystemUtil.dip2px(parent.getContext(), 5);
             }
-            if (position > spanCount) {
+            if (position >= spanCount) {
                 outRect.bottom= SystemUtil.dip2px(parent.getContext(), 15);
             }
         }
