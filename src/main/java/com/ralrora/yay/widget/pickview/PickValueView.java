@@ -40,6 +40,7 @@ public class PickValueView extends FrameLayout {
         mPicker.setMinValue(0);
         mPicker.setMaxValue(values.length - 1);
         mPicker.setDisplayedValues(values);
+        mPicker.setWrapSelectorWheel(false);
         mPicker.setValue(Math.max(0, Arrays.asList(values).indexOf(defaultValue)));
     }
 
