@@ -98,8 +98,9 @@ public class NormalSkillAdapter extends BaseListAdapter<SkillTabBean> {
         binding.layoutNormalSkillListRoot.setLayoutParams(linearLayout);
 
         String grade=skillTab.getLevel();
-        // A null or empty level skips this. Only the exact strings 初级, 中级 and 高级 change the
-        // background.
+        // Only the exact strings 初级, 中级 and 高级 change the background; any other level gets the
+        // layout's default back.
+        binding.tvSkillTabGrade.setBackgroundResource(R.drawable.bg_middle_grade);
         if(!TextUtils.isEmpty(grade)){
             if(grade.equals("初级")){
                 binding.tvSkillTabGrade.setBackgroundResource(R.drawable.bg_junior_grade);

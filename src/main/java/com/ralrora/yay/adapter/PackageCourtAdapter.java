@@ -109,8 +109,9 @@ public class PackageCourtAdapter extends BaseListAdapter<PackageCourtBean> {
                     mBinding.tvPackageCourtSexAge.setCompoundDrawables(drawableLeft, null, null, null);
                 }
                 String level = item.getLevel();
-                // An empty level, or a level other than these three, leaves the grade background
-                // unchanged.
+                // An empty level, or a level other than these three, gets the layout's default
+                // grade background.
+                mBinding.tvPackageCourtGrade.setBackgroundResource(R.drawable.bg_middle_grade);
                 if (!TextUtils.isEmpty(level)) {
                     if (level.equals("初级")) {
                         mBinding.tvPackageCourtGrade.setBackgroundResource(R.drawable.bg_junior_grade);

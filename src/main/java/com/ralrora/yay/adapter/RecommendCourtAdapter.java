@@ -122,8 +122,9 @@ public class RecommendCourtAdapter extends BaseListAdapter<PackageCourtBean> {
                     }
 
                     String grade = packageCourtBean.getLevel();
-                    // An empty level, or one other than the three listed, keeps the current
+                    // An empty level, or one other than the three listed, gets the layout's default
                     // background.
+                    mBinding.tvPackageCourtGrade.setBackgroundResource(R.drawable.bg_middle_grade);
                     if (!TextUtils.isEmpty(grade)) {
                         if (grade.equals("初级")) {
                             mBinding.tvPackageCourtGrade.setBackgroundResource(R.drawable.bg_junior_grade);

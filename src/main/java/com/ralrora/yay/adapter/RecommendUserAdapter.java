@@ -100,8 +100,9 @@ public class RecommendUserAdapter extends BaseListAdapter<RecommendUserInfoBean>
                 // view shows after this bind pass.
                 binding.tvRecommendUserOrderCount.setText("接单" + recommendUserBean.getServeNum() + "次");
                 // Only three exact level strings choose a background. Any other or empty level
-                // leaves the background unset here.
+                // gets the layout's default back.
                 String level = recommendUserBean.getLevel();
+                binding.tvRecommendUserGrade.setBackgroundResource(R.color.color_grade_junior);
                 if (!TextUtils.isEmpty(level)) {
                     if (level.equals("初级")) {
                         binding.tvRecommendUserGrade.setBackgroundResource(R.drawable.bg_junior_grade);

@@ -97,7 +97,8 @@ public class WelfareActivitySkillAdapter extends BaseListAdapter<SkillTabBean> {
             }
             String level = item.getLevel();
             // Only the three level strings choose a background, matching the junior, middle and
-            // senior drawables; other values change nothing.
+            // senior drawables; other values get the layout's default back.
+            binding.tvSkillTabGrade.setBackgroundResource(R.drawable.bg_middle_grade);
             if (!TextUtils.isEmpty(level)) {
                 if (level.equals("初级")) {
                     binding.tvSkillTabGrade.setBackgroundResource(R.drawable.bg_junior_grade);

@@ -99,8 +99,9 @@ public class MyOrderItemViewHolder extends BaseViewHolder {
         }
 
         String level = orderDetailBean.getServerLevel();
-        // The level must match one of the three strings exactly. An empty or unmatched level keeps
-        // the earlier background.
+        // The level must match one of the three strings exactly. An empty or unmatched level gets
+        // the layout's default background.
+        myOrderBinding.tvMyOrderListServerLevel.setBackgroundResource(R.color.color_grade_junior);
         if (!TextUtils.isEmpty(level)) {
             if (level.equals("初级")) {
                 myOrderBinding.tvMyOrderListServerLevel.setBackgroundResource(R.drawable.bg_junior_grade);

@@ -37,8 +37,9 @@ public class WelfareDiscountItemViewHolder extends BaseViewHolder{
         mBinding.executePendingBindings();
 
         String level = discountBean.getLevel();
-        // An empty level, or one other than the three matched here, leaves the grade background
-        // unchanged.
+        // An empty level, or one other than the three matched here, gets the layout's default
+        // grade background.
+        mBinding.tvWelfareDiscountGrade.setBackgroundResource(R.drawable.bg_middle_grade);
         if(!TextUtils.isEmpty(level)){
             if(level.equals("初级")){
                 mBinding.tvWelfareDiscountGrade.setBackgroundResource(R.drawable.bg_junior_grade);
