@@ -888,6 +888,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         // Unregistered before super.onDestroy, pairing with the register call in
         // onActivityCreated.
         EventBus.getDefault().unregister(this);
+        if (chatViewModel != null) chatViewModel.closeLoadDialog();
         super.onDestroy();
     }
 
