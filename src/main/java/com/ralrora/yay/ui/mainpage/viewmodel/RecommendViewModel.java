@@ -98,6 +98,9 @@ public class RecommendViewModel implements View.OnClickListener {
                 if (!CollectionsUtil.isEmpty(recommendCategoryBeanList)) {
                     recommendAdapter.addItems(recommendCategoryBeanList);
                 }
+                if (CollectionsUtil.isEmpty(recommendCategoryBeanList) || recommendCategoryBeanList.size() < PAGE_SIZE) {
+                    smartRefreshLayout.setEnableLoadmore(false);
+                }
                 // Load-more is finished as successful even when nothing new arrived.
                 smartRefreshLayout.finishLoadmore(true);
             }

@@ -92,6 +92,9 @@ public class FocusFansFragment extends BaseFragment implements OnLoadmoreListene
             public void onSuccess(List<MyFocusFansBean> object) {
                 if (!CollectionsUtil.isEmpty(object)) {
                     focusFansAdapter.addItems(object);
+                    if (object.size() < PAGE_SIZE) {
+                        binding.refreshLayout.setEnableLoadmore(false);
+                    }
                 } else {
                     binding.refreshLayout.setEnableLoadmore(false);
                 }

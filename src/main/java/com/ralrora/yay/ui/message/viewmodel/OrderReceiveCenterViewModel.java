@@ -62,6 +62,9 @@ public class OrderReceiveCenterViewModel {
                             orderReceiveMessageCenterAdapter.addItems(orderDetailBeans);
 
                         }//为空不添加数据
+                        if (CollectionsUtil.isEmpty(orderDetailBeans) || orderDetailBeans.size() < PAGE_SIZE) {
+                            smartRefreshLayout.setEnableLoadmore(false);
+                        }
                         // Runs on both success and error, so the load-more footer is ended either
                         // way.
                         smartRefreshLayout.finishLoadmore(true);
