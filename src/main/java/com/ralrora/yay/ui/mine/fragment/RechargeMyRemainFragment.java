@@ -160,7 +160,11 @@ public class RechargeMyRemainFragment extends BaseFragment {
                         // A typed amount takes priority over a preset. When both are empty,
                         // nothing is sent.
                         if (!TextUtils.isEmpty(inputMoney)) {
-                            rechargeViewModel.rechargeRemain(payType, Float.parseFloat(inputMoney));
+                            try {
+                                rechargeViewModel.rechargeRemain(payType, Float.parseFloat(inputMoney));
+                            } catch (NumberFormatException e) {
+                                showToast("请输入充值金额");
+                            }
                         } else if (!TextUtils.isEmpty(selectMoney)) {
                             rechargeViewModel.rechargeRemain(payType, Float.parseFloat(selectMoney));
                         }
