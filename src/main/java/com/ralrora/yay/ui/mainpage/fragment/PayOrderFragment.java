@@ -64,6 +64,9 @@ public class PayOrderFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
+        if (orderDetailBean == null) {
+            return;
+        }
         mToolbarHelper.init("支付", R.drawable.icon_left, v -> {
             // Pops back when a previous fragment exists. Otherwise this is the first page, so the
             // activity closes.

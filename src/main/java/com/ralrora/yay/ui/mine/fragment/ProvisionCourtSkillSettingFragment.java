@@ -82,6 +82,9 @@ public class ProvisionCourtSkillSettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
+        if (provisioningSkillBean == null) {
+            return;
+        }
         String title = provisioningSkillBean.getProductName() + "(4小时)";
         translucentBarManager.translucent(this, binding.getRoot(), R.color.white);
         mToolbarHelper.init(title, R.drawable.icon_left, view -> pop());

@@ -69,6 +69,9 @@ public class ProvisionSkillSettingFragment extends BaseFragment implements View.
 
     @Override
     protected void initViews() {
+        if (provisioningSkillBean == null) {
+            return;
+        }
         translucentBarManager.translucent(this, binding.getRoot(), R.color.white);
         mToolbarHelper.init(provisioningSkillBean.getProductName(), R.drawable.icon_left, view -> pop());
         mToolbarHelper.setRightText("完成", this::commitSettings);
