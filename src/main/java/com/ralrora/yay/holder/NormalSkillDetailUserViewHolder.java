@@ -41,8 +41,8 @@ public class NormalSkillDetailUserViewHolder extends BaseViewHolder {
     }
 
     /**
-     * The logged-in user is read once here. addFocus and cancelFocus check this cached value, so a
-     * login after binding sends no request until the next bind.
+     * The logged-in user is read here, and again by addFocus and cancelFocus, so a login after
+     * binding is seen by them.
      */
     public void bindData(BaseFragment baseFragment, NormalOrderDetailUserInfoBean bean){
         this.baseFragment = baseFragment;
@@ -121,6 +121,7 @@ public class NormalSkillDetailUserViewHolder extends BaseViewHolder {
      * onSuccess and onError because onComplete does nothing.
      */
     public void addFocus() {
+        userInfoBean = UserDaoManager.getUserInfo();
         if (userInfoBean != null){
             PostRequestParams postRequestParams = new PostRequestParams();
             postRequestParams.put("object",bean.getUserId());
@@ -154,6 +155,7 @@ public class NormalSkillDetailUserViewHolder extends BaseViewHolder {
      * Mirror of addFocus. It unfollows and sets the flag back to 0 only on success.
      */
     public void cancelFocus() {
+        userInfoBean = UserDaoManager.getUserInfo();
         if (userInfoBean != null) {
             PostRequestParams postRequestParams = new PostRequestParams();
             postRequestParams.put("object",bean.getUserId());

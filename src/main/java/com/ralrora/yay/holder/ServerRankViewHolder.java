@@ -91,11 +91,12 @@ public class ServerRankViewHolder extends BaseViewHolder {
     }
 
     /**
-     * Unlike the top holder, this also sends the user's id as "member_id", so userInfo must be
-     * non-null when the icon is tapped. Both callbacks close the loading dialog, since onComplete
+     * Unlike the top holder, this also sends the user's id as "member_id", read again here so a
+     * login after binding is seen. Both callbacks close the loading dialog, since onComplete
      * is empty.
      */
     public void addFocus(String focusId, ImageView imageView) {
+        userInfo = UserDaoManager.getUserInfo();
         AddFocusUseCase addFocusUseCase = new AddFocusUseCase();
         PostRequestParams postRequestParams = new PostRequestParams();
         postRequestParams.put("member_id", userInfo.getUserId());
