@@ -169,10 +169,12 @@ public class SkillVerifyViewModel {
      * 上传图片
      */
     public void uploadImageWithOutCompress(String fileType, String filePath) {
-        // A path with no file behind it is skipped silently, so no upload event is posted.
+        // A path with no file behind it posts no upload event, so the loading dialog is closed.
         final File tempFile = new File(filePath);
         if (tempFile.exists()) {
             uploadFile(fileType, tempFile);
+        } else {
+            baseFragment.closeLoadDialog();
         }
     }
 
