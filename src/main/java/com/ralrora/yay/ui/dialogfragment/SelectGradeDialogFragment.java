@@ -10,6 +10,7 @@ import com.ralrora.yay.databinding.DialogSelectOrderFreeBinding;
 import com.ralrora.yay.listener.YayListeners;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -68,13 +69,12 @@ public class SelectGradeDialogFragment extends BaseBottomSheetDialogFragment {
         dialogSelectOrderFreeBinding.viewPickValue.setOnSelectedChangeListener((view, leftValue, middleValue, rightValue) -> resultValue = String.valueOf(leftValue));
         dialogSelectOrderFreeBinding.tvValueSelectedCancel.setOnClickListener(view -> dismiss());
         dialogSelectOrderFreeBinding.tvValueSelectedConfirm.setOnClickListener(view -> {
-            // If the picker was never moved, the first entry is reported rather than defaultValue.
-            // This requires at least one value, because with an empty array value[0] is out of
-            // bounds.
+            // If the picker was never moved, the entry it shows is reported: defaultValue, or the
+            // first entry when defaultValue is not among them. This requires at least one value.
             if (!TextUtils.isEmpty(resultValue)) {
                 onValueSelectedListener.onValueSelected(resultValue);
             } else {
-                onValueSelectedListener.onValueSelected(value[0]);
+                onValueSelectedListener.onValueSelected(value[Math.max(0, Arrays.asList(value).indexOf(defaultValue))]);
             }
             dismiss();
         });
