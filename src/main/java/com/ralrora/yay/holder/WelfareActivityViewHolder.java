@@ -80,12 +80,11 @@ public class WelfareActivityViewHolder extends BaseViewHolder {
             lp.height = width/2;
             lp.topMargin = width/4 - padding;
 
-            // A non-empty list must hold at least three products, because indexes 0 to 2 are read
-            // here and in the click handlers.
+            // Up to three products are shown; a tile with no product stays empty and does nothing.
             if (!CollectionsUtil.isEmpty(data)){
                 GlideUtils.loadImage(mBinding.ivWelfareActivityEntryOne,data.get(0).getActivityImg());
-                GlideUtils.loadImage(mBinding.ivWelfareActivityEntryTwo,data.get(1).getActivityImg());
-                GlideUtils.loadImage(mBinding.ivWelfareActivityEntryThree,data.get(2).getActivityImg());
+                if (data.size() > 1) GlideUtils.loadImage(mBinding.ivWelfareActivityEntryTwo,data.get(1).getActivityImg());
+                if (data.size() > 2) GlideUtils.loadImage(mBinding.ivWelfareActivityEntryThree,data.get(2).getActivityImg());
             }
 
             mBinding.ivWelfareActivityEntryOne.setOnClickListener(view -> {
@@ -96,12 +95,14 @@ public class WelfareActivityViewHolder extends BaseViewHolder {
             });
 
             mBinding.ivWelfareActivityEntryTwo.setOnClickListener(view -> {
+                if (data.size() < 2) return;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("param_object",data.get(1));
                 fragment.readyGo(WelfareActivitySkillActivity.class,bundle);
             });
 
             mBinding.ivWelfareActivityEntryThree.setOnClickListener(view -> {
+                if (data.size() < 3) return;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("param_object",data.get(2));
                 fragment.readyGo(WelfareActivitySkillActivity.class,bundle);
