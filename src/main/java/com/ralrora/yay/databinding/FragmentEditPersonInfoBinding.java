@@ -269,7 +269,7 @@ public class FragmentEditPersonInfoBinding extends android.databinding.ViewDataB
                 }
 
                 // read String.valueOf(userBean.cityName)
-                stringValueOfUserBeanCityName = java.lang.String.valueOf(userBeanCityName);
+                stringValueOfUserBeanCityName = userBeanCityName == null ? "" : java.lang.String.valueOf(userBeanCityName);
                 // read String.valueOf(userBean.age)
                 stringValueOfUserBeanAge = java.lang.String.valueOf(userBeanAge);
             }

@@ -198,7 +198,7 @@ public class LayoutNormalSkillDetailInfoBinding extends android.databinding.View
                 // read (courtDetail.isShare) == (0)
                 boolean isShare0 = (courtDetailIsShare) == (0);
                 // read String.valueOf(courtDetail.level)
-                stringValueOfCourtDetailLevel = java.lang.String.valueOf(courtDetailLevel);
+                stringValueOfCourtDetailLevel = courtDetailLevel == null ? "" : java.lang.String.valueOf(courtDetailLevel);
             // Bits 0x4 and 0x8 record which branch of isShare == 0 was taken. They are set only on
             // the local copy and are not read again in this method.
             if((dirtyFlags & 0x3L) != 0) {

@@ -215,7 +215,7 @@ public class LayoutNormalSkillDetailUserBinding extends android.databinding.View
                 // view.
                 boolean normalUserCityNameIsEmpty = android.text.TextUtils.isEmpty(normalUserCityName);
                 // read String.valueOf(NormalUser.vipLevel)
-                stringValueOfNormalUserVipLevel = java.lang.String.valueOf(normalUserVipLevel);
+                stringValueOfNormalUserVipLevel = normalUserVipLevel == null ? "" : java.lang.String.valueOf(normalUserVipLevel);
                 // read String.valueOf(NormalUser.age)
                 stringValueOfNormalUserAge = java.lang.String.valueOf(normalUserAge);
 
