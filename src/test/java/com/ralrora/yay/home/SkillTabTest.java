@@ -95,7 +95,13 @@ public class SkillTabTest extends AppTestCase {
         list.onLoadmore(list.getView().findViewById(R.id.refreshLayout));
         waitFor(() -> adapter.getDataCount() == 12);
         assertEquals("阿杰", adapter.getList().get(11).getMemberName());
+
+        // Pulling up again past the last, short page adds no skill a second time.
+        list.onLoadmore(list.getView().findViewById(R.id.refreshLayout));
+        finishBackgroundWork();
+        assertEquals(12, adapter.getDataCount());
     }
+
 
     /**
      * Opens the list as the home tile of the product does.
