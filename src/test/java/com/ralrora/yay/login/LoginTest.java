@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.ralrora.yay.AppTestCase;
 import com.ralrora.yay.R;
@@ -88,6 +89,34 @@ public class LoginTest extends AppTestCase {
         arrive(MainActivity.class);
 
         assertEquals(member("13800000001").getString("_id"), UserDaoManager.getUserInfo().getUserId());
+    }
+
+    /**
+     * With the chat still signed in from an earlier sign-in, a mobile login opens Main.
+     */
+    @Test
+    public void mobileLoginWithTheChatStillSignedInOpensMain() throws Exception {
+        JSONObject member = member("13800000001");
+        EMClient.getInstance().login(member.getString("_id"), member.getString("ease_password"), new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        LoginActivity login = loginScreen();
+
+        enterMobileAndCaptcha(login.getWindow().getDecorView(), "13800000001");
+        login.findViewById(R.id.tv_user_login).performClick();
+        arrive(MainActivity.class);
+
+        assertEquals(member.getString("_id"), UserDaoManager.getUserInfo().getUserId());
     }
 
     @Test
