@@ -11,13 +11,16 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class DateUtilTest {
 
+    /** On a phone set to Beijing time or to UTC, the pay request's timestamp is the current time. */
     @Test
-    public void payTimeStampIsNowInEpochSecondsOnBeijingTime() {
+    public void payTimeStampIsNowInEpochSecondsOnBeijingTimeAndOnUtc() {
         TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         try {
-            long now = System.currentTimeMillis() / 1000;
-            assertEquals(now, Long.parseLong(DateUtil.getTimeStamp()), 2);
+            for (String id : new String[]{"Asia/Shanghai", "UTC"}) {
+                TimeZone.setDefault(TimeZone.getTimeZone(id));
+                double now = System.currentTimeMillis() / 1000;
+                assertEquals(id, now, Long.parseLong(DateUtil.getTimeStamp()), 2.0);
+            }
         } finally {
             TimeZone.setDefault(zone);
         }
