@@ -109,6 +109,11 @@ public class MyAccountTest extends AppTestCase {
         View account = openAccount(XIAOLU);
 
         View dialog = incomeDialog(account, R.id.tv_account_income_withdraw);
+        // A bare "." is no amount: it is asked for again, and the app does not crash.
+        ((EditText) dialog.findViewById(R.id.et_withdraw_money_sum)).setText(".");
+        dialog.findViewById(R.id.tv_money_withdraw).performClick();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+
         ((EditText) dialog.findViewById(R.id.et_withdraw_money_sum)).setText("100");
         dialog.findViewById(R.id.tv_money_withdraw).performClick();
         waitFor(() -> "收入不足".equals(ShadowToast.getTextOfLatestToast()));
