@@ -62,6 +62,8 @@ public class ChatGiftTest extends MessageTestCase {
         ChatActivity chat = openChat();
 
         Dialog panel = openGiftPanel(chat);
+        // Send before any gift is picked sends nothing and does not crash.
+        panel.findViewById(R.id.tv_send_gift_action).performClick();
         pickGift(panel, 2);
         panel.findViewById(R.id.tv_send_gift_action).performClick();
         assertEquals("余额不足,请充值", ShadowToast.getTextOfLatestToast());
