@@ -24,6 +24,7 @@ import com.ralrora.yay.ui.mine.fragment.ChooseCouponsFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -81,6 +82,29 @@ public class ExplicitOrderTest extends OrderingTestCase {
         List<String> offered = Screens.texts(chooseHour(again, fragment(again, CourtExplicitOrderFragment.class).getView()));
         assertEquals(12, offered.size());
         assertFalse(offered.contains("14:00-15:00"));
+    }
+
+    /** A coupon chosen before the hour is changed is dropped: the court is booked at the full 60.0元 and the coupon stays unused. */
+    @Test
+    public void changingTheCourtHourDropsTheChosenCoupon() throws Exception {
+        signIn(BUYER);
+        ExplicitOrderActivity screen = bookCourt();
+        View form = fragment(screen, CourtExplicitOrderFragment.class).getView();
+        Screens.clickInRow(chooseHour(screen, form), 4, View.NO_ID);
+        idle();
+        chooseCoupon(screen, form, 3);
+        assertTrue(Screens.texts(form).toString(), Screens.texts(form).contains("48.0元/场"));
+
+        Screens.clickInRow(chooseHour(screen, form), 5, View.NO_ID);
+        waitFor(() -> Screens.texts(form).contains("60.0元/场"));
+        ShadowToast.reset();
+        Screens.click(form, R.id.tv_explicit_order_publish);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
+        JSONObject order = new Orders(server().state()).bought(BUYER_ID).get(0);
+        assertEquals(60.0, order.getDouble("pay_fee"), 0.001);
+        assertTrue(order.getString("begin_time").endsWith(" 15:00"));
+        assertEquals(0, server().state().table("coupons").find("5a0000000000000000000902").getInt("used"));
     }
 
     private ExplicitOrderActivity bookCourt() {
