@@ -3,11 +3,14 @@ package com.ralrora.yay.ordering;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 
 import com.ralrora.yay.R;
 import com.ralrora.yay.server.Contends;
@@ -28,7 +31,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * J25 and J26: publishing a random order, then picking a server among the bidders or cancelling.
@@ -114,6 +119,31 @@ public class RandomOrderTest extends OrderingTestCase {
         waitFor(() -> order.optInt("status") == Orders.CANCELLED);
         assertEquals("时间安排有变", order.getString("cancel_desc"));
         assertNull(new Orders(server().state()).waitingRandom(BUYER_ID));
+    }
+
+    /** On a phone set to German (decimal comma) the waiting and choosing screens count down instead of crashing. */
+    @Test
+    public void countdownRunsOnAPhoneWithADecimalComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            signIn(BUYER);
+            JSONObject order = waitingOrder();
+            RandomOrderActivity screen = launch(RandomOrderActivity.class, null);
+            waitFor(() -> fragment(screen, PushOrderFragment.class) != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            ProgressBar waiting = fragment(screen, PushOrderFragment.class).getView().findViewById(R.id.pb_order_push_progress);
+            assertTrue(String.valueOf(waiting.getProgress()), waiting.getProgress() > 90);
+
+            bid(order, "5a0000000000000000000102");
+            assertEquals(1, deliverPushes());
+            waitFor(() -> fragment(screen, ChooseImmortalOrderFragment.class) != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            ProgressBar choosing = fragment(screen, ChooseImmortalOrderFragment.class).getView().findViewById(R.id.pb_order_push_progress);
+            assertTrue(String.valueOf(choosing.getProgress()), choosing.getProgress() > 90);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /**
