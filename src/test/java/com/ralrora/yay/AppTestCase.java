@@ -65,7 +65,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * Base of the job tests: the backend stand-in for each test, the app's process-wide state reset
+ * Base of the screen tests: the backend stand-in for each test, the app's process-wide state reset
  * as in a new process (Robolectric keeps static fields between tests), and the few moves a user makes: launching a
  * screen, following the screen it opens, waiting for the backend's answer; and what the tests of
  * every area read off a screen: its fragments, the rows of its lists and their texts.
