@@ -23,7 +23,7 @@ import com.ralrora.yay.ui.mine.fragment.MineCenterTabFragment;
 import org.junit.Test;
 
 /**
- * J1: the launcher's three ways (first launch, signed in, signed out) and the main tabs.
+ * The launcher's three ways (first launch, signed in, signed out) and the main tabs.
  */
 public class StartTest extends AppTestCase {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J10: the home tab's channels, hidden, shown again and moved in ChannelManagerDialogFragment.
+ * The home tab's channels, hidden, shown again and moved in ChannelManagerDialogFragment.
  */
 public class ChannelManagerTest extends AppTestCase {
 

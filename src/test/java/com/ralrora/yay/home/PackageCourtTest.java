@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J12: the package courts of a day, by product, in PackageCourtActivity (the home tile "包场").
+ * The package courts of a day, by product, in PackageCourtActivity (the home tile "包场").
  */
 public class PackageCourtTest extends AppTestCase {
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J9: the recommend page of the home tab, and the tabs the home tab builds from the stored tags.
+ * The recommend page of the home tab, and the tabs the home tab builds from the stored tags.
  */
 public class RecommendTest extends AppTestCase {
 

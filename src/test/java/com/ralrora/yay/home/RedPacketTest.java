@@ -26,7 +26,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * J14: the member's own red-packet page, opened from the recommend page's header.
+ * The member's own red-packet page, opened from the recommend page's header.
  */
 public class RedPacketTest extends AppTestCase {
 

@@ -18,7 +18,7 @@ import com.ralrora.yay.ui.mainpage.fragment.ServerRankFragment;
 import org.junit.Test;
 
 /**
- * J13: the rankings of ServerRankActivity: who served most, who paid most, who was given most.
+ * The rankings of ServerRankActivity: who served most, who paid most, who was given most.
  */
 public class ServerRankTest extends AppTestCase {
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J11: a product's skills in SkillTabActivity (as a home tile opens it), ordered and filtered.
+ * A product's skills in SkillTabActivity (as a home tile opens it), ordered and filtered.
  */
 public class SkillTabTest extends AppTestCase {
 

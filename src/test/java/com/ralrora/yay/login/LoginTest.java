@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J2-J8: signing in from the launcher (mobile and captcha, WeChat), binding a mobile, choosing
+ * Signing in from the launcher (mobile and captcha, WeChat), binding a mobile, choosing
  * interests, completing the profile, entering as a visitor and signing in from the login dialog.
  */
 public class LoginTest extends AppTestCase {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J29: a gift or a red packet sent in chat, paid from the balance.
+ * A gift or a red packet sent in chat, paid from the balance.
  */
 public class ChatGiftTest extends MessageTestCase {
 

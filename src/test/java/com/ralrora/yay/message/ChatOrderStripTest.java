@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J28: the order strip of a chat: the buyer pays, the server's accepting moves the strip on, an
+ * The order strip of a chat: the buyer pays, the server's accepting moves the strip on, an
  * order changed meanwhile is not finished, and with no order the skill the chat was opened from is
  * ordered (the messages of accepting and finishing: MessageCenterTest).
  */

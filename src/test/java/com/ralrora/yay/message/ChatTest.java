@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J27, J28, J31: the message list, one-to-one chat and calls, with the peer on the local IM.
+ * The message list, one-to-one chat and calls, with the peer on the local IM.
  */
 public class ChatTest extends MessageTestCase {
 

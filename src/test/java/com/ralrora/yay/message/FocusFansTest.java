@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J37: the members the signed-in member follows and its fans, each leading to a home page.
+ * The members the signed-in member follows and its fans, each leading to a home page.
  */
 public class FocusFansTest extends MessageTestCase {
 

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 /**
- * J30: one of the member's game accounts sent in chat as a card, and the card opened.
+ * One of the member's game accounts sent in chat as a card, and the card opened.
  */
 public class GameAccountCardTest extends MessageTestCase {
 

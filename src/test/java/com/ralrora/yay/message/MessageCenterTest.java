@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J32-J36: the notification rows of the message list and the centres they open: orders as
+ * The notification rows of the message list and the centres they open: orders as
  * buyer and as server, the reward hall, system messages and the red packet of a finished order.
  */
 public class MessageCenterTest extends MessageTestCase {

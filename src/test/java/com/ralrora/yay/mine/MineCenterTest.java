@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J38 the Mine tab, J39 editing the profile and its album, J40 the interests.
+ * The Mine tab, editing the profile and its album, and the interests.
  */
 public class MineCenterTest extends AppTestCase {
 

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J41 my account, J42 recharge, J43 withdraw, J44 income to balance, J45 bills, J46 coupons: the
- * account screen as the Mine header's account card opens it.
+ * My account, recharge, withdraw, income to balance, bills and coupons: the account screen as the
+ * Mine header's account card opens it.
  */
 public class MyAccountTest extends AppTestCase {
 

@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J22 and J23: placing a one-to-one order and booking a package court.
+ * Placing a one-to-one order and booking a package court.
  */
 public class ExplicitOrderTest extends OrderingTestCase {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J24: paying an order, as the chat's order strip opens the payment for an order waiting for it.
+ * Paying an order, as the chat's order strip opens the payment for an order waiting for it.
  */
 public class PayOrderTest extends OrderingTestCase {
 

@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 /**
- * J25 and J26: publishing a random order, then picking a server among the bidders or cancelling.
+ * Publishing a random order, then picking a server among the bidders or cancelling.
  */
 public class RandomOrderTest extends OrderingTestCase {
 

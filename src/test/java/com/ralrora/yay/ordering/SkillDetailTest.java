@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J15 and J16: a skill's detail page and a package court's.
+ * A skill's detail page and a package court's.
  */
 public class SkillDetailTest extends OrderingTestCase {
 

@@ -39,8 +39,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J47 my orders and their detail, J48 finishing one, J49 cancelling, J50 asking for a refund,
- * J51 rating a finished order.
+ * My orders and their detail, finishing one, cancelling, asking for a refund and rating a
+ * finished order.
  */
 public class MyOrdersTest extends OrdersTestCase {
 

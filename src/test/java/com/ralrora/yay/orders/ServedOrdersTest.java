@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J52 the orders I serve, J53 accepting one, J54 answering a refund request.
+ * The orders I serve, accepting one and answering a refund request.
  */
 public class ServedOrdersTest extends OrdersTestCase {
 

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 /**
- * J61: real-name verification with the ID photos and the withdraw account, and its result.
+ * Real-name verification with the ID photos and the withdraw account, and its result.
  */
 public class IdentityTest extends SocialTestCase {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * J62 feedback, J63 about us, J64 customer service, J65 logging out, all from the settings.
+ * Feedback, about us, customer service and logging out, all from the settings.
  */
 public class SettingsTest extends SocialTestCase {
 

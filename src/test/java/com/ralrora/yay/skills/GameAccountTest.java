@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * J58: the member's game accounts, listed by game, added, altered and deleted.
+ * The member's game accounts, listed by game, added, altered and deleted.
  */
 public class GameAccountTest extends AppTestCase {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * J59 my level, J60 the gifts I received and sent.
+ * My level, and the gifts I received and sent.
  */
 public class GiftsAndLevelTest extends AppTestCase {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * J55 my verified skills and taking orders, J56 a verified skill's settings.
+ * My verified skills and taking orders, and a verified skill's settings.
  */
 public class MySkillsTest extends AppTestCase {
 

@@ -39,8 +39,8 @@ import java.util.Base64;
 import java.util.List;
 
 /**
- * J57 applying for a skill's verification, with J70 (the cover and voice uploaded, their paths
- * sent with the application) and J71 (the video uploaded to the cloud with the backend's ticket).
+ * Applying for a skill's verification, with the cover and voice uploaded and their paths sent with
+ * the application, and the video uploaded to the cloud with the backend's ticket.
  */
 public class SkillVerifyTest extends AppTestCase {
 

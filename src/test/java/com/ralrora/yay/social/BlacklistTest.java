@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J19: blocking a member from its page, which then refuses orders to it, and unblocking it in
+ * Blocking a member from its page, which then refuses orders to it, and unblocking it in
  * the settings' blacklist.
  */
 public class BlacklistTest extends SocialTestCase {

@@ -19,7 +19,7 @@ import com.ralrora.yay.ui.mainpage.fragment.PersonMainPageFragment;
 import org.junit.Test;
 
 /**
- * J18: following and unfollowing a member from its page, the skill-detail card and the rank rows.
+ * Following and unfollowing a member from its page, the skill-detail card and the rank rows.
  */
 public class FollowTest extends SocialTestCase {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * J21: inviting a member to open a package court it doesn't have, from its page's court tiles.
+ * Inviting a member to open a package court it doesn't have, from its page's court tiles.
  */
 public class InviteTest extends SocialTestCase {
 

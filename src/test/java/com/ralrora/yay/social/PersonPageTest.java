@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J17: a member's home page, its skills, courts and the gifts it received.
+ * A member's home page, its skills, courts and the gifts it received.
  */
 public class PersonPageTest extends SocialTestCase {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J20: sharing a profile as a link and a skill as a poster image, through the share service.
+ * Sharing a profile as a link and a skill as a poster image, through the share service.
  */
 public class ShareTest extends SocialTestCase {
 

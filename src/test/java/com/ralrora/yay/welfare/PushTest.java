@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * J69: the pushes of the backend's events for the member, routed by PushHelper to the message tab
+ * The pushes of the backend's events for the member, routed by PushHelper to the message tab
  * and the bidders of its random order, and the app opened from a notification.
  */
 public class PushTest extends AppTestCase {

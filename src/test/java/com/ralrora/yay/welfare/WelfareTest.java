@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J66 the welfare tab, J67 the list of one of its blocks, J68 the skills of one of its activities.
+ * The welfare tab, the list of one of its blocks and the skills of one of its activities.
  */
 public class WelfareTest extends AppTestCase {
 
