@@ -56,7 +56,7 @@ public class SendGiftFragment extends BaseFragment {
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         // First load runs lazily, when the page is first shown.
-        sendGiftViewModel.getReceiveGift();
+        sendGiftViewModel.getSendGift();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class SendGiftFragment extends BaseFragment {
         // Retry path: show loading again, then repeat the same request.
         super.onReloadData();
         mBaseLoadService.showCallback(LoadingCallback.class);
-        sendGiftViewModel.getReceiveGift();
+        sendGiftViewModel.getSendGift();
 
     }
 }

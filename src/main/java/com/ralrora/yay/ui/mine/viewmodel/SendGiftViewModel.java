@@ -33,7 +33,7 @@ public class SendGiftViewModel {
     private BaseFragment baseFragment;
     private LoadService loadService;
 
-    public void getReceiveGift() {
+    public void getSendGift() {
         GetRequestParams getRequestParams = new GetRequestParams();
         GetSendGiftUseCase useCase = new GetSendGiftUseCase();
         useCase.execute(new BaseResponseObserver<List<MyGiftBean>>() {
