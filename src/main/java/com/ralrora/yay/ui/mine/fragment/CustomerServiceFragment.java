@@ -63,7 +63,7 @@ public class CustomerServiceFragment extends BaseFragment {
         super.onEnterAnimationEnd(savedInstanceState);
         // Starting the request here, not in onLazyInitView, means it begins only after the
         // horizontal slide-in has finished.
-        getAboutUsInfo();
+        getCustomerServiceInfo();
     }
 
     @Override
@@ -75,10 +75,10 @@ public class CustomerServiceFragment extends BaseFragment {
      * Loads the customer service info through GetCustomerServiceUseCase with an empty GET
      * parameter set.
      */
-    public void getAboutUsInfo(){
+    public void getCustomerServiceInfo(){
         GetRequestParams getRequestParams = new GetRequestParams();
-        GetCustomerServiceUseCase getAboutUsUseCase = new GetCustomerServiceUseCase();
-        getAboutUsUseCase.execute(new BaseResponseObserver<CustomerServiceBean>() {
+        GetCustomerServiceUseCase getCustomerServiceUseCase = new GetCustomerServiceUseCase();
+        getCustomerServiceUseCase.execute(new BaseResponseObserver<CustomerServiceBean>() {
             @Override
             public void onSuccess(CustomerServiceBean value) {
                 // A null result skips binding but still replaces the loading view with the success
