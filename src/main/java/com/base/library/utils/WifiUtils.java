@@ -227,11 +227,11 @@ public class WifiUtils {
     public boolean isConnect(ScanEntity result) {
         if (result != null) {
             mWifiInfo = wifiManager.getConnectionInfo();
-            String g2 = "\"" + result.getSsid() + "\"";
+            String quotedSsid = "\"" + result.getSsid() + "\"";
             if (mWifiInfo.getSSID() != null) {
-                // getSSID() returns the name wrapped in quotes, so the entity's SSID is quoted at
-                // 205 before comparing. The match uses endsWith, not equals.
-                if (mWifiInfo.getSSID().endsWith(g2)) {
+                // getSSID() returns the name wrapped in quotes, so the entity's SSID is quoted
+                // above before comparing. The match uses endsWith, not equals.
+                if (mWifiInfo.getSSID().endsWith(quotedSsid)) {
                     return true;
                 }
             }
