@@ -80,8 +80,8 @@ public class ServerRankAdapter extends BaseListAdapter<ServerRankBean> {
             ServerRankTopViewHolder serverRankTopViewHolder = (ServerRankTopViewHolder) baseViewHolder;
             serverRankTopViewHolder.bindData(baseFragment, topServerRankList);
         } else {
-            ServerRankViewHolder serverRankTopViewHolder = (ServerRankViewHolder) baseViewHolder;
-            serverRankTopViewHolder.bindData(baseFragment, getItem(position));
+            ServerRankViewHolder serverRankViewHolder = (ServerRankViewHolder) baseViewHolder;
+            serverRankViewHolder.bindData(baseFragment, getItem(position));
         }
 
     }

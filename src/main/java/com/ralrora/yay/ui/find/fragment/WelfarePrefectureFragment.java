@@ -33,9 +33,9 @@ public class WelfarePrefectureFragment extends BaseFragment implements OnLoadmor
     private SkillsFilterDialogFragment skillsFilterDialogFragment;
 
     public static WelfarePrefectureFragment newInstance(Bundle bundle) {
-        WelfarePrefectureFragment welfareActivitySkillFragment = new WelfarePrefectureFragment();
-        welfareActivitySkillFragment.setArguments(bundle);
-        return welfareActivitySkillFragment;
+        WelfarePrefectureFragment fragment = new WelfarePrefectureFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

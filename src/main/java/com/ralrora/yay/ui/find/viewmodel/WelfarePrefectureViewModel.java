@@ -52,8 +52,8 @@ public class WelfarePrefectureViewModel extends BaseListViewModel {
         requestParams.put("city_name", cityName);
         requestParams.put("level", level);
         requestParams.put("sex", sex);
-        GetWelfareListUseCase normalSkillListUseCase = new GetWelfareListUseCase();
-        normalSkillListUseCase.execute(new BaseResponseObserver<List<WelfarePrefectureBean>>() {
+        GetWelfareListUseCase welfareListUseCase = new GetWelfareListUseCase();
+        welfareListUseCase.execute(new BaseResponseObserver<List<WelfarePrefectureBean>>() {
             @Override
             public void onSuccess(List<WelfarePrefectureBean> listBaseIndexItem) {
                 if (!CollectionsUtil.isEmpty(listBaseIndexItem)) {
@@ -94,8 +94,8 @@ public class WelfarePrefectureViewModel extends BaseListViewModel {
         requestParams.put("level", level);
         requestParams.put("page", 1);
         requestParams.put("sex", sex);
-        GetWelfareListUseCase normalSkillListUseCase = new GetWelfareListUseCase();
-        normalSkillListUseCase.execute(new BaseResponseObserver<List<WelfarePrefectureBean>>() {
+        GetWelfareListUseCase welfareListUseCase = new GetWelfareListUseCase();
+        welfareListUseCase.execute(new BaseResponseObserver<List<WelfarePrefectureBean>>() {
             @Override
             public void onSuccess(List<WelfarePrefectureBean> listBaseIndexItem) {
                 // An empty result keeps the current list, says so and disables load-more.

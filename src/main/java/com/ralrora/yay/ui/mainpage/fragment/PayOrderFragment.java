@@ -70,8 +70,8 @@ public class PayOrderFragment extends BaseFragment {
         mToolbarHelper.init("支付", R.drawable.icon_left, v -> {
             // Pops back when a previous fragment exists. Otherwise this is the first page, so the
             // activity closes.
-            BaseFragment secondHomeFragment = (BaseFragment) getPreFragment();
-            if (secondHomeFragment != null) {
+            BaseFragment preFragment = (BaseFragment) getPreFragment();
+            if (preFragment != null) {
                 this.pop();
             } else {
                 getActivity().finish();

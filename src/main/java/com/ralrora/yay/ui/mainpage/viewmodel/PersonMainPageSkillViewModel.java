@@ -71,8 +71,8 @@ public class PersonMainPageSkillViewModel implements YayListeners.OnBlackOperate
             GetRequestParams params = new GetRequestParams();
             params.put("other_id", userId);
             params.put("type", "other");
-            GetUserPageUseCase getUserInfoUseCase = new GetUserPageUseCase();
-            getUserInfoUseCase.execute(new BaseResponseObserver<UserMainPageBean>() {
+            GetUserPageUseCase getUserPageUseCase = new GetUserPageUseCase();
+            getUserPageUseCase.execute(new BaseResponseObserver<UserMainPageBean>() {
                 @Override
                 public void onComplete() {
 

@@ -80,8 +80,8 @@ public class ChatViewModel {
             GetRequestParams getRequestParams = new GetRequestParams();
             getRequestParams.put("other_id", serverId);
             getRequestParams.put("type", "other");
-            GetUserPageUseCase getUserInfoUseCase = new GetUserPageUseCase();
-            getUserInfoUseCase.execute(new BaseResponseObserver<UserMainPageBean>() {
+            GetUserPageUseCase getUserPageUseCase = new GetUserPageUseCase();
+            getUserPageUseCase.execute(new BaseResponseObserver<UserMainPageBean>() {
 
                 @Override
                 public void onSuccess(UserMainPageBean userMainPageBean) {
