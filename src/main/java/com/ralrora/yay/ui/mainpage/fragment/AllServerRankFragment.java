@@ -18,7 +18,7 @@ public class AllServerRankFragment extends BaseFragment {
     private AllServerRankManagerPageAdapter allServerRankManagerPageAdapter;
     private ServerRankFragment serverRankFragment;
     private ServerRankFragment richRankFragment;
-    private ServerRankFragment attractiveRanFragment;
+    private ServerRankFragment charmRankFragment;
 
     public static AllServerRankFragment newInstance() {
         Bundle args = new Bundle();
@@ -42,10 +42,10 @@ public class AllServerRankFragment extends BaseFragment {
         allServerRankManagerPageAdapter = new AllServerRankManagerPageAdapter(getChildFragmentManager());
         serverRankFragment = ServerRankFragment.newInstance("server");
         richRankFragment = ServerRankFragment.newInstance("member");
-        attractiveRanFragment = ServerRankFragment.newInstance("charm");
+        charmRankFragment = ServerRankFragment.newInstance("charm");
         allServerRankManagerPageAdapter.addFragment(serverRankFragment, "大神榜");
         allServerRankManagerPageAdapter.addFragment(richRankFragment, "富豪榜");
-        allServerRankManagerPageAdapter.addFragment(attractiveRanFragment, "魅力榜");
+        allServerRankManagerPageAdapter.addFragment(charmRankFragment, "魅力榜");
     }
 
     @Override

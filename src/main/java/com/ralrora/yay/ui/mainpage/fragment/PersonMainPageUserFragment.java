@@ -41,7 +41,7 @@ public class PersonMainPageUserFragment extends BaseFragment {
     private FragmentPersonMainInfoBinding binding;
     private PersonMainGiftAdapter personMainGiftAdapter;
     private UserMainPageBean userInfoBean;
-    private LoadService contentLoadServer;
+    private LoadService contentLoadService;
 
     /**
      * Takes no arguments. The user arrives through bindData.
@@ -63,7 +63,7 @@ public class PersonMainPageUserFragment extends BaseFragment {
         binding = (FragmentPersonMainInfoBinding) mBinding;
         // LoadSir wraps only the content layout. The retry callback is empty, so tapping the error
         // view does not reload.
-        contentLoadServer = LoadSir.getDefault().register(binding.layoutPersonMainUserContent, v -> {
+        contentLoadService = LoadSir.getDefault().register(binding.layoutPersonMainUserContent, v -> {
 
         });
         personMainGiftAdapter = new PersonMainGiftAdapter(this);
@@ -126,7 +126,7 @@ public class PersonMainPageUserFragment extends BaseFragment {
         super.onEnterAnimationEnd(savedInstanceState);
         // The loading view is shown once the enter animation ends, not when the gift request
         // starts.
-        contentLoadServer.showCallback(LoadingCallback.class);
+        contentLoadService.showCallback(LoadingCallback.class);
     }
 
     public void bindData(UserMainPageBean userInfoBean) {
@@ -163,13 +163,13 @@ public class PersonMainPageUserFragment extends BaseFragment {
                     stringBuilder.append(extendStr);
                     binding.tvPersonMainInfoRedPacketTitle.setText(stringBuilder);
                 }
-                contentLoadServer.showSuccess();
+                contentLoadService.showSuccess();
             }
 
             @Override
             public void onError(String errorCode, int status, String errorMsg) {
                 showToast(errorMsg);
-                contentLoadServer.showCallback(ErrorCallback.class);
+                contentLoadService.showCallback(ErrorCallback.class);
             }
 
             @Override

@@ -50,7 +50,7 @@ public class RandomOrderSkillsFragment extends BaseFragment{
     protected void initViews() {
         translucentBarManager.translucent(this, binding.getRoot(), R.color.white);
         // The adapter and layout manager belong to the view model created in initData.
-        binding.lvRandomAllSkills.setAdapter(randomOrderSkillsViewModel.allSkillsAdapter);
+        binding.lvRandomAllSkills.setAdapter(randomOrderSkillsViewModel.randomOrderSkillsAdapter);
         binding.lvRandomAllSkills.setLayoutManager(randomOrderSkillsViewModel.mManager);
 
         mToolbarHelper.init("选择下单品类", R.drawable.icon_left, view -> pop());

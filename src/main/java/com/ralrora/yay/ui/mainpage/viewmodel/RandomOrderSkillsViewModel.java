@@ -29,7 +29,7 @@ public class RandomOrderSkillsViewModel {
 
     private GetAllSkillsUseCase allSkillsUseCase;
     public GridLayoutManager mManager;
-    public RandomOrderSkillsAdapter allSkillsAdapter;
+    public RandomOrderSkillsAdapter randomOrderSkillsAdapter;
     private BaseFragment baseFragment;
     private LoadService loadService;
     private List<SkillBean> dataList;
@@ -53,7 +53,7 @@ public class RandomOrderSkillsViewModel {
                 return result;
             }
         });
-        allSkillsAdapter = new RandomOrderSkillsAdapter(baseFragment);
+        randomOrderSkillsAdapter = new RandomOrderSkillsAdapter(baseFragment);
     }
 
     /**
@@ -83,7 +83,7 @@ public class RandomOrderSkillsViewModel {
                                 dataList.addAll(skillCategoryBean.getSub());
                             }
                         }
-                        allSkillsAdapter.setList(dataList);
+                        randomOrderSkillsAdapter.setList(dataList);
                     } else {
                         PostUtil.postCallbackDelayed(loadService, EmptyCallback.class);
                     }

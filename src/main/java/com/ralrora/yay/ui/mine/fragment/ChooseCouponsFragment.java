@@ -32,7 +32,7 @@ public class ChooseCouponsFragment extends BaseFragment {
     public static final String ORDER_NUM = "order_num";
     public static final String ORDER_SKILL_ID = "order_skill_id";
     public static final String ORDER_TIME = "order_time";
-    private ChooseCouponsAdapter myCouponsAdapter;
+    private ChooseCouponsAdapter chooseCouponsAdapter;
 
     private String orderNum;
     private long orderTime;
@@ -80,14 +80,14 @@ public class ChooseCouponsFragment extends BaseFragment {
 
         // The adapter receives the current coupon id, or "" when none was passed, along with this
         // fragment.
-        myCouponsAdapter = new ChooseCouponsAdapter(couponId,this);
+        chooseCouponsAdapter = new ChooseCouponsAdapter(couponId,this);
     }
 
     @Override
     protected void initViews() {
         mToolbarHelper.init("优惠券", R.drawable.icon_left, view -> popOut());
 
-        binding.lvAccountCoupons.setAdapter(myCouponsAdapter);
+        binding.lvAccountCoupons.setAdapter(chooseCouponsAdapter);
         binding.lvAccountCoupons.setLayoutManager(new LinearLayoutManager(getContext()));
         int spacingColor = ContextCompat.getColor(getContext(), R.color.white);
         int spacingHeight = SystemUtil.dip2px(getActivity(), 10);
@@ -155,7 +155,7 @@ public class ChooseCouponsFragment extends BaseFragment {
                 // list.
                 if (!CollectionsUtil.isEmpty(value)) {
                     mBaseLoadService.showSuccess();
-                    myCouponsAdapter.setList(value);
+                    chooseCouponsAdapter.setList(value);
                 } else {
                     PostUtil.postCallbackDelayed(mBaseLoadService, EmptyCallback.class);
                 }
