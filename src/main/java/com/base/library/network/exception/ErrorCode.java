@@ -21,9 +21,9 @@ public class ErrorCode {
     private int code;
     private String msg;
 
-    public ErrorCode(int resid, String str) {
-        code = resid;
-        msg = str;
+    public ErrorCode(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
     }
 
     public int code() {
