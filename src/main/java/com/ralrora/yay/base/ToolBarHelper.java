@@ -255,10 +255,10 @@ public class ToolBarHelper implements Toolbar.OnMenuItemClickListener, View.OnCl
      * The center icon is the checkbox drawable; check changes reach the listener through
      * onCheckedChanged.
      */
-    public void setCenterIcon(int res, OnToolBarEditListener onvToolBarEditListener) {
+    public void setCenterIcon(int res, OnToolBarEditListener onToolBarEditListener) {
         cbToolEdit.setButtonDrawable(res);
         cbToolEdit.setVisibility(View.VISIBLE);
-        setOnToolBarEditListener(onvToolBarEditListener);
+        setOnToolBarEditListener(onToolBarEditListener);
     }
 
     public void setRightText(int title) {
