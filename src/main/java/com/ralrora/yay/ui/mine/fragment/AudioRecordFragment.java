@@ -232,7 +232,7 @@ public class AudioRecordFragment extends BaseFragment {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 // recorder error message
-                if (msg.what == 22) {
+                if (msg.what == MP3Recorder.ERROR_TYPE) {
                     showToast("没有麦克风权限");
                     resolveError();
                 }
