@@ -230,15 +230,15 @@ public class NormalSkillDetailHeadViewHolder extends BaseViewHolder implements V
             super.handleMessage(msg);
             // Tracks the player's state from the message codes it sends
             switch (msg.what) {
-                case 1:
+                case AudioPlayer.HANDLER_CUR_TIME:
                     break;
-                case 2:
+                case AudioPlayer.HANDLER_PREPARED:
                     mIsAudioPlay = true;
                     break;
-                case -28:
+                case AudioPlayer.HANDLER_ERROR:
                     mIsAudioPlay = false;
                     break;
-                case 0:
+                case AudioPlayer.HANDLER_COMPLETE:
                     mIsAudioPlay = false;
                     break;
             }

@@ -129,8 +129,8 @@ public class PackageCourtDetailHeadViewHolder extends BaseViewHolder implements 
             binding.tvNormalSkillDetailSkillOrderCount.setText(MessageFormat.format("接单: {0}次",bean.getServeNum()));
             binding.setCourtDetail(bean);
 
-            // A tap is ignored while mIsAudioPlay is true. The handler sets it on message 2 and
-            // clears it on 0 or -28.
+            // A tap is ignored while mIsAudioPlay is true. The handler sets it on HANDLER_PREPARED
+            // and clears it on HANDLER_COMPLETE or HANDLER_ERROR.
             binding.tvPackageSkillDetailPlayAudio.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -190,14 +190,14 @@ public class PackageCourtDetailHeadViewHolder extends BaseViewHolder implements 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case -28:
-                case 0:
+                case AudioPlayer.HANDLER_ERROR:
+                case AudioPlayer.HANDLER_COMPLETE:
                     // 停止播放
                     mIsAudioPlay = false;
                     break;
-                case 1:
+                case AudioPlayer.HANDLER_CUR_TIME:
                     break;
-                case 2:
+                case AudioPlayer.HANDLER_PREPARED:
                     // 开始播放
                     mIsAudioPlay = true;
                     break;

@@ -453,17 +453,18 @@ public class AudioRecordFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Messages 0 and -28 clear the playing flag, 2 sets it, and 1 is ignored.
+            // HANDLER_COMPLETE and HANDLER_ERROR clear the playing flag, HANDLER_PREPARED sets it,
+            // and HANDLER_CUR_TIME is ignored.
             switch (msg.what) {
-                case 1:
+                case AudioPlayer.HANDLER_CUR_TIME:
                     break;
-                case 0:
+                case AudioPlayer.HANDLER_COMPLETE:
                     mIsPlay = false;
                     break;
-                case 2:
+                case AudioPlayer.HANDLER_PREPARED:
                     mIsPlay = true;
                     break;
-                case -28:
+                case AudioPlayer.HANDLER_ERROR:
                     mIsPlay = false;
                     break;
             }

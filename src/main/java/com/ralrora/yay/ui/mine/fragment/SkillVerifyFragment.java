@@ -159,20 +159,21 @@ public class SkillVerifyFragment extends BaseFragment {
             mActivity = new WeakReference<BaseActivity>(activity);
         }
 
-        // Tracks the playback state from the AudioPlayer messages: 2 starts it, 0 and -28 end it
+        // Tracks the playback state from the AudioPlayer messages: HANDLER_PREPARED starts it,
+        // HANDLER_COMPLETE and HANDLER_ERROR end it
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
 
-                case 1:
+                case AudioPlayer.HANDLER_CUR_TIME:
                     break;
-                case 0:
+                case AudioPlayer.HANDLER_COMPLETE:
                     mIsAudioPlay = false;
                     break;
-                case 2:
+                case AudioPlayer.HANDLER_PREPARED:
                     mIsAudioPlay = true;
                     break;
-                case -28:
+                case AudioPlayer.HANDLER_ERROR:
                     mIsAudioPlay = false;
                     break;
             }

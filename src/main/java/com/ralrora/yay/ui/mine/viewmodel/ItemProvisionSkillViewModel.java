@@ -156,17 +156,17 @@ public class ItemProvisionSkillViewModel implements ViewModel {
             super.handleMessage(msg);
             // 根据播放器回调的状态码更新播放标记
             switch (msg.what) {
-                // 2 marks playing, 0 and -28 clear the flag, and 1 or any other code leaves it
-                // unchanged.
-                case 2:
+                // HANDLER_PREPARED marks playing, HANDLER_COMPLETE and HANDLER_ERROR clear the flag,
+                // and HANDLER_CUR_TIME or any other code leaves it unchanged.
+                case AudioPlayer.HANDLER_PREPARED:
                     mIsPlay = true;
                     break;
-                case 1:
+                case AudioPlayer.HANDLER_CUR_TIME:
                     break;
-                case 0:
+                case AudioPlayer.HANDLER_COMPLETE:
                     mIsPlay = false;
                     break;
-                case -28:
+                case AudioPlayer.HANDLER_ERROR:
                     mIsPlay = false;
                     break;
             }
