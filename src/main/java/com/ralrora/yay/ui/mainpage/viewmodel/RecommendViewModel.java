@@ -89,7 +89,7 @@ public class RecommendViewModel implements View.OnClickListener {
     public void loadMoreRecommendDatas() {
         GetRequestParams getRequestParams = new GetRequestParams();
         // Categories come three per page, matching PAGE_SIZE, so 6 loaded gives page 3.
-        int page = recommendAdapter.getDataCount() / 3 + 1;
+        int page = recommendAdapter.getDataCount() / PAGE_SIZE + 1;
         getRequestParams.put("page", page);
         RecommendCategoryUseCase recommendCategoryUseCase = new RecommendCategoryUseCase();
         recommendCategoryUseCase.execute(new BaseResponseObserver<List<RecommendCategoryBean>>() {

@@ -44,8 +44,8 @@ public class OrderCenterViewModel {
      */
     public void LoadMoreMyOrderList(String order_status) {
         // The next page comes from the rows already shown: 20 rows give page 3, and 25 rows also
-        // give page 3. Here 10 is written out and must stay equal to PAGE_SIZE.
-        int page = orderMessageCenterAdapter.getDataCount() / 10;
+        // give page 3, with PAGE_SIZE rows to a page.
+        int page = orderMessageCenterAdapter.getDataCount() / PAGE_SIZE;
         page = page + 1;
         GetRequestParams getRequestParams = new GetRequestParams();
         getRequestParams.put("page", page);
