@@ -12,6 +12,7 @@ import com.ralrora.yay.bean.UserInfoBean;
 import com.ralrora.yay.db.UserDaoManager;
 import com.ralrora.yay.network.PostRequestParams;
 import com.ralrora.yay.network.usecase.PersonAuthUseCase;
+import com.ralrora.yay.ui.mine.fragment.IdentityVerifyFragment;
 import com.ralrora.yay.ui.mine.fragment.IdentityVerifyMaterialFragment;
 import com.ralrora.yay.ui.mine.fragment.WithDrawAccountFragment;
 
@@ -31,8 +32,9 @@ public class IdentityViewModel implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_setting_identity_verify_withdraw:
-                // Request code 100 identifies this result when WithDrawAccountFragment returns.
-                baseFragment.startForResult(WithDrawAccountFragment.newInstance(), 100);
+                // Request code RESULT_FRAGMENT identifies this result when WithDrawAccountFragment
+                // returns.
+                baseFragment.startForResult(WithDrawAccountFragment.newInstance(), IdentityVerifyFragment.RESULT_FRAGMENT);
                 break;
             case R.id.layout_setting_identity_verify_material:
                 baseFragment.start(IdentityVerifyMaterialFragment.newInstance());
