@@ -11,6 +11,7 @@ import com.base.library.network.BaseResponseObserver;
 import com.ralrora.yay.bean.UserInfoBean;
 import com.ralrora.yay.db.YAYDbManager;
 import com.ralrora.yay.network.PostRequestParams;
+import com.ralrora.yay.server.ApiException;
 import com.ralrora.yay.server.BackendRule;
 import com.ralrora.yay.server.Captchas;
 import com.ralrora.yay.server.Members;
@@ -71,7 +72,7 @@ public class LoginUseCasesTest {
 
         assertNull(signedIn.value);
         assertEquals("ILLEAL_VERIFY_PARAM", signedIn.errorCode);
-        assertEquals(4002, signedIn.status);
+        assertEquals(ApiException.ILLEAL_VERIFY_PARAM, signedIn.status);
         assertEquals("验证码错误", signedIn.msgTips);
         assertNull(new Members(backend.server().state()).byMobile(MOBILE));
     }
