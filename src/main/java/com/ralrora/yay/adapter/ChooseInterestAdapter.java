@@ -34,7 +34,7 @@ public class ChooseInterestAdapter extends BaseListAdapter<NavigateTagBean> {
   @Override public void onBindViewHolder(BaseViewHolder holder, int position) {
     ItemChooseInterestBinding binding = (ItemChooseInterestBinding) holder.binding;
     binding.tvInterestTag.setText(getItem(position).getName());
-    ((CheckBox) binding.tvInterestTag).setChecked(selectHobby.contains(getItem(position)));
+    binding.tvInterestTag.setChecked(selectHobby.contains(getItem(position)));
     // The view is cast to CheckBox, so tvInterestTag must be a CheckBox in the layout. isChecked()
     // is read after the click toggles it, so true means the tag was just selected.
     binding.tvInterestTag.setOnClickListener(view -> {

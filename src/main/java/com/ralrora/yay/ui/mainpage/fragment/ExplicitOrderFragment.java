@@ -250,7 +250,7 @@ public class ExplicitOrderFragment extends BaseFragment{
         // split price stays at 80% of the pre-coupon total either way.
         if(myCouponBean.getDiscount() == 1){
             if(tempPrice >= myCouponBean.getMinFee()) {
-                noSplitPrice -= (float) myCouponBean.getMaxSubtract();
+                noSplitPrice -= myCouponBean.getMaxSubtract();
                 splitPrice = StringUtil.format2F((float) (tempPrice * (8.0 / 10)));
             }
         }else{
