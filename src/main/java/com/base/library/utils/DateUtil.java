@@ -96,8 +96,7 @@ public class DateUtil {
      * @param expireTime （s）
      */
     public static int getTimeMinuteDifference(long todayTime, long expireTime) {
-        int retTime = (int) ((expireTime - todayTime) / 60);
-        return retTime;
+        return (int) ((expireTime - todayTime) / 60);
     }
 
     /**
@@ -106,8 +105,7 @@ public class DateUtil {
     public static int getTimeHuorDifference(long todayTime, long expireTime) {
 
         int minuteTime = getTimeMinuteDifference(todayTime, expireTime);
-        int huorTime = minuteTime / 60;
-        return huorTime;
+        return minuteTime / 60;
 
     }
 
@@ -117,8 +115,7 @@ public class DateUtil {
     public static int getTimeDayDifference(long todayTime, long expireTime) {
 
         int huorTime = getTimeHuorDifference(todayTime, expireTime);
-        int dayTime = huorTime / 24;
-        return dayTime;
+        return huorTime / 24;
     }
 
     /**
@@ -127,24 +124,20 @@ public class DateUtil {
     public static int getTimeMinuteDifference(Date todayDate, Date expireDate) {
         long todayTime = todayDate.getTime() / 1000;
         long expireTime = expireDate.getTime() / 1000;
-        int time = getTimeMinuteDifference(todayTime, expireTime);
-
-        return time;
+        return getTimeMinuteDifference(todayTime, expireTime);
     }
 
     public static int getTimeHuorDifference(Date todayDate, Date expireDate) {
         long todayTime = todayDate.getTime() / 1000;
         long expireTime = expireDate.getTime() / 1000;
-        int athorTime = getTimeHuorDifference(todayTime, expireTime);
-        return athorTime;
+        return getTimeHuorDifference(todayTime, expireTime);
     }
 
     public static int getTimeDayDifference(Date todayDate, Date expireDate) {
 
         long todayTime = todayDate.getTime() / 1000;
         long expireTime = expireDate.getTime() / 1000;
-        int dayTime = getTimeDayDifference(todayTime, expireTime);
-        return dayTime;
+        return getTimeDayDifference(todayTime, expireTime);
     }
 
     /**

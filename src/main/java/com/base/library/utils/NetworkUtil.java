@@ -16,8 +16,7 @@ public class NetworkUtil {
             return null;
         }
 
-        NetworkInfo networkinfo = manager.getActiveNetworkInfo();
-        return networkinfo;
+        return manager.getActiveNetworkInfo();
     }
 
     /**

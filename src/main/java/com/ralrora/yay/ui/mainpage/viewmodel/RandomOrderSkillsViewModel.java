@@ -49,8 +49,7 @@ public class RandomOrderSkillsViewModel {
             @Override
             public int getSpanSize(int position) {
                 // 分类标题占满一行
-                int result =  dataList.get(position).isTitle() ? 4 : 1;
-                return result;
+                return dataList.get(position).isTitle() ? 4 : 1;
             }
         });
         randomOrderSkillsAdapter = new RandomOrderSkillsAdapter(baseFragment);
