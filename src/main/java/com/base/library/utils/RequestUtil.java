@@ -18,8 +18,6 @@ public class RequestUtil {
             Map<String, String> getParams)
             throws NullPointerException, UnsupportedEncodingException {
         StringBuilder encodedParams = new StringBuilder(baseUrl);
-        if (baseUrl.startsWith("http") || baseUrl.startsWith("https"))
-            encodedParams = new StringBuilder(baseUrl);
         // A null map returns baseUrl unchanged.
         if (getParams == null)
             return encodedParams.toString();

@@ -331,8 +331,7 @@ public class WifiUtils {
             config.wepKeys[0] = "";
             config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
             config.wepTxKeyIndex = 0;
-        }
-        if (Type == EncryptionType.WEP) {
+        } else if (Type == EncryptionType.WEP) {
             // WIFICIPHER_WEP
             config.wepKeys[0] = "\"" + Password + "\"";
             config.hiddenSSID = true;
@@ -348,8 +347,7 @@ public class WifiUtils {
                     .set(WifiConfiguration.GroupCipher.WEP104);
             config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
             config.wepTxKeyIndex = 0;
-        }
-        if (Type == EncryptionType.WPA) {
+        } else if (Type == EncryptionType.WPA) {
             // WIFICIPHER_WPA
             config.preSharedKey = "\"" + Password + "\"";
             config.hiddenSSID = true;
@@ -365,7 +363,7 @@ public class WifiUtils {
                     .set(WifiConfiguration.GroupCipher.CCMP);
             config.allowedPairwiseCiphers
                     .set(WifiConfiguration.PairwiseCipher.CCMP);
-        } else if (Type != EncryptionType.NONE && Type != EncryptionType.WEP) {
+        } else {
             return null;
         }
         return config;

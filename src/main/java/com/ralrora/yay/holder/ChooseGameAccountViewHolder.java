@@ -35,12 +35,11 @@ public class ChooseGameAccountViewHolder extends BaseViewHolder {
             mBinding.rvGameAccountDetail.setLayoutManager(new LinearLayoutManager(baseFragment.getActivity()));
             mBinding.rvGameAccountDetail.setAdapter(gameAccountDetailAdapter);
         }
-        // A null bean or an empty list swaps in a fresh, empty detail adapter.
+        // A null bean or an empty list clears the detail adapter's current list.
         if (gameAccountBean != null && !CollectionsUtil.isEmpty(gameAccountBean.getList())) {
             gameAccountDetailAdapter.setList(gameAccountBean.getList());
         } else {
-            gameAccountDetailAdapter = new ChooseGameAccountDetailAdapter(baseFragment);
-            mBinding.rvGameAccountDetail.setAdapter(gameAccountDetailAdapter);
+            gameAccountDetailAdapter.setList(null);
         }
     }
 }

@@ -8,6 +8,8 @@ import com.ralrora.yay.base.BaseBottomSheetDialogFragment;
 import com.ralrora.yay.databinding.DialogSelectOrderFreeBinding;
 import com.ralrora.yay.listener.YayListeners;
 
+import java.util.Arrays;
+
 /**
  * 选择份数的弹窗
  */
@@ -70,13 +72,7 @@ public class SelectQuantityDialogFragment extends BaseBottomSheetDialogFragment 
             // If the picker never reported a change, the preselected entry is used, or the first
             // entry when none matches the default.
             if (TextUtils.isEmpty(resultValue)) {
-                resultValue = values[0];
-                for (String value : values) {
-                    if (value.equals(defaultValue)) {
-                        resultValue = value;
-                        break;
-                    }
-                }
+                resultValue = values[Math.max(0, Arrays.asList(values).indexOf(defaultValue))];
                 realValue = resultValue.replace(unit, "");
             } else {
                 // Stripping the unit gives the bare number, so "3份" becomes "3". An empty unit

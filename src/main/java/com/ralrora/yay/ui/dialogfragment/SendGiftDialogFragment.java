@@ -421,11 +421,11 @@ public class SendGiftDialogFragment extends BaseDialogFragment implements View.O
 
         switch (type) {
             case "send_gift":
-                // An empty balance string counts as insufficient. Otherwise the balance is parsed
-                // as a float and compared with the gift price.
                 if (sendGiftBean == null) {
                     return;
                 }
+                // An empty balance string counts as insufficient. Otherwise the balance is parsed
+                // as a float and compared with the gift price.
                 String balance = userInfoBean.getBalance();
                 float price = sendGiftBean.getPrice();
 

@@ -206,8 +206,6 @@ public class SkillDetailShareFragment extends BaseBottomSheetDialogFragment {
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // The dispatch runs once the avatar load ends. If it failed, the
                             // share goes out without a thumbnail.
-                            {
-
                                 UMWeb web = new UMWeb(shareUrl);
                                 // MessageFormat puts userName in place of {0}, so a name "Amy"
                                 // gives 这是你的宝宝Amy的个人资料，还不快过来看.
@@ -257,7 +255,6 @@ public class SkillDetailShareFragment extends BaseBottomSheetDialogFragment {
                                                     .setCallback(shareListener).share();
                                             break;
                                     }
-                                }
                         }
 
                         @Override

@@ -119,7 +119,7 @@ public class PersonMainPageSkillViewModel implements YayListeners.OnBlackOperate
                 imageView.setImageResource(R.drawable.icon_person_main_page_user_focused);
                 baseFragment.showToast("添加关注成功");
                 isAtt = 1;
-                postBlackEvent(pageUserInfo.getIsBlack());
+                postStateEvent();
             }
 
             @Override
@@ -183,7 +183,7 @@ public class PersonMainPageSkillViewModel implements YayListeners.OnBlackOperate
                 imageView.setImageResource(R.drawable.icon_person_main_page_user_unfocused);
                 baseFragment.showToast("取消关注成功");
                 isAtt = 0;
-                postBlackEvent(pageUserInfo.getIsBlack());
+                postStateEvent();
             }
 
             @Override
@@ -208,9 +208,12 @@ public class PersonMainPageSkillViewModel implements YayListeners.OnBlackOperate
         }
     }
 
-    private void postBlackEvent(int black) {
+    /**
+     * Tells the skill detail page the member's block and follow state after a change succeeds.
+     */
+    private void postStateEvent() {
         NormalSkillDetailEvent normalSkillDetailEvent = new NormalSkillDetailEvent();
-        normalSkillDetailEvent.setIsBlack(black);
+        normalSkillDetailEvent.setIsBlack(pageUserInfo.getIsBlack());
         normalSkillDetailEvent.setIsFocus(isAtt);
         EventBus.getDefault().post(normalSkillDetailEvent);
     }
@@ -235,7 +238,7 @@ public class PersonMainPageSkillViewModel implements YayListeners.OnBlackOperate
                 baseFragment.showToast("移除黑名单成功");
                 isBlack.set(0);
                 pageUserInfo.setIsBlack(0);
-                postBlackEvent(0);
+                postStateEvent();
             }
 
             @Override
@@ -266,7 +269,7 @@ public class PersonMainPageSkillViewModel implements YayListeners.OnBlackOperate
                 baseFragment.showToast("添加黑名单成功");
                 isBlack.set(1);
                 pageUserInfo.setIsBlack(1);
-                postBlackEvent(1);
+                postStateEvent();
             }
 
             @Override

@@ -9,7 +9,6 @@ import com.ralrora.yay.base.BaseListViewModel;
 import com.ralrora.yay.bean.ServerRankBean;
 import com.ralrora.yay.network.GetRequestParams;
 import com.ralrora.yay.network.usecase.ServerRankUserUseCase;
-import android.widget.Toast;
 
 import java.util.List;
 
@@ -54,9 +53,7 @@ public class ServerRankViewModel extends BaseListViewModel {
             @Override
             public void onError(String errorCode, int errorTag, String errorMsg) {
                 loadService.showSuccess();
-                if (baseFragment.getContext() != null) {
-                    Toast.makeText(baseFragment.getContext(), errorMsg, Toast.LENGTH_SHORT).show();
-                }
+                baseFragment.showToast(errorMsg);
             }
         }, getRequestParams);
     }
