@@ -33,6 +33,14 @@ public class SupportActivity extends AppCompatActivity {
         transaction.commitAllowingStateLoss();
     }
 
+    /** The fragment of the class added to this activity, or null. */
+    public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragmentClass.isInstance(fragment)) return fragmentClass.cast(fragment);
+        }
+        return null;
+    }
+
     public void showHideFragment(SupportFragment showFragment, SupportFragment hideFragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().show(showFragment);
         if (hideFragment != null && hideFragment != showFragment) transaction.hide(hideFragment);

@@ -2,6 +2,8 @@ package com.ralrora.yay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -20,7 +22,11 @@ import com.ralrora.yay.ui.mainpage.fragment.MainTabFragment;
 import com.ralrora.yay.ui.message.fragment.MessageTabFragment;
 import com.ralrora.yay.ui.mine.fragment.MineCenterTabFragment;
 
+import me.yokeyword.fragmentation.SupportFragment;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The launcher's three ways (first launch, signed in, signed out) and the main tabs.
@@ -70,5 +76,26 @@ public class StartTest extends AppTestCase {
             }
         }
         assertFalse(((RadioButton) main.findViewById(R.id.rbtn_mine_page)).isChecked());
+    }
+
+    @Test
+    public void aRecreatedMainKeepsOneSetOfTabsAndItsShownTab() throws Exception {
+        signIn("13800000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.get().findViewById(R.id.rbtn_mine_page).performClick();
+        idle();
+        MainActivity main = controller.recreate().get();
+        idle();
+        int tabs = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SupportFragment) tabs++;
+        }
+        assertEquals(4, tabs);
+
+        main.findViewById(R.id.rbtn_main_page).performClick();
+        idle();
+        assertNotNull(fragment(main, MainTabFragment.class));
+        assertNull(fragment(main, MineCenterTabFragment.class));
     }
 }

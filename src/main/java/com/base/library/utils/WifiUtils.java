@@ -253,11 +253,11 @@ public class WifiUtils {
             wifiConfigurations = new ArrayList<>();
         }
         wifiManager.disconnect();
-        // A saved config is reused only when its BSSID equals the entity's dashed MAC. Otherwise a
-        // new config is built with an empty password.
+        // A saved config is reused only when its BSSID, in the same upper-case dashed form, equals
+        // the entity's MAC. Otherwise a new config is built with an empty password.
         for (WifiConfiguration w : wifiConfigurations) {
             if (w.BSSID != null) {
-                if (w.BSSID.equals(scanEntity.getMac())) {
+                if (w.BSSID.toUpperCase().replaceAll(":", "-").equals(scanEntity.getMac())) {
                     retCode = wifiManager.enableNetwork(w.networkId, true);
                     flag = true;
                     break;

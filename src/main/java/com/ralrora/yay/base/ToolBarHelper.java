@@ -150,6 +150,7 @@ public class ToolBarHelper implements Toolbar.OnMenuItemClickListener, View.OnCl
     private void initView() {
         etTitle = (EditText) mToolbar.findViewById(R.id.et_toolbar_title);
         btnLeft = (ImageButton) mToolbar.findViewById(R.id.btn_left);
+        tvLeft = (TextView) mToolbar.findViewById(R.id.tv_toolbar_left);
         tvTitle = (TextView) mToolbar.findViewById(R.id.tv_toolbar_title);
         cbToolEdit = (AppCompatCheckBox) mToolbar.findViewById(R.id.cb_toolbar_edit);
         tvRight = (TextView) mToolbar.findViewById(R.id.tv_toolbar_right);

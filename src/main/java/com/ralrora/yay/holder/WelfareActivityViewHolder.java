@@ -88,6 +88,7 @@ public class WelfareActivityViewHolder extends BaseViewHolder {
             }
 
             mBinding.ivWelfareActivityEntryOne.setOnClickListener(view -> {
+                if (CollectionsUtil.isEmpty(data)) return;
                 Bundle bundle = new Bundle();
                 // The product goes to the next screen as a Parcelable under "param_object".
                 bundle.putParcelable("param_object",data.get(0));
@@ -95,14 +96,14 @@ public class WelfareActivityViewHolder extends BaseViewHolder {
             });
 
             mBinding.ivWelfareActivityEntryTwo.setOnClickListener(view -> {
-                if (data.size() < 2) return;
+                if (data == null || data.size() < 2) return;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("param_object",data.get(1));
                 fragment.readyGo(WelfareActivitySkillActivity.class,bundle);
             });
 
             mBinding.ivWelfareActivityEntryThree.setOnClickListener(view -> {
-                if (data.size() < 3) return;
+                if (data == null || data.size() < 3) return;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("param_object",data.get(2));
                 fragment.readyGo(WelfareActivitySkillActivity.class,bundle);

@@ -36,7 +36,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(response);
-            if (jsonObject.has("data")) {
+            if (!jsonObject.isNull("data") && !jsonObject.getString("data").isEmpty()) {
                 JSON_TYPE dataJsonType = getJSONType(jsonObject.getString("data"));
                 // An object in data is taken as plain; anything else is treated as encrypted text.
                 if (!dataJsonType.equals(JSON_TYPE.JSON_TYPE_OBJECT)) {//数据非对象
@@ -56,8 +56,9 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                     }
                 }
             } else if (jsonObject.optInt("status") == 0) {
-                // A success's missing data field becomes an empty object; an error's stays
-                // missing, so a list-typed call still parses and reaches its error message.
+                // A success's missing, null or empty data field becomes an empty object; an
+                // error's stays as it is, so a list-typed call still parses and reaches its error
+                // message.
                 jsonObject.put("data", new JSONObject());
             }
         } catch (JSONException e) {

@@ -45,14 +45,24 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        fragments = new SupportFragment[]{MainTabFragment.newInstance(), WelfareFragment.newInstance(),
-                MessageTabFragment.newInstance(), MineCenterTabFragment.newInstance()};
-        loadMultipleRootFragment(R.id.layout_container_content, 0, fragments);
+        // After a restore the system has brought the tabs back; they are taken up, not loaded again.
+        MainTabFragment mainTab = findFragment(MainTabFragment.class);
+        if (mainTab == null) {
+            fragments = new SupportFragment[]{MainTabFragment.newInstance(), WelfareFragment.newInstance(),
+                    MessageTabFragment.newInstance(), MineCenterTabFragment.newInstance()};
+            loadMultipleRootFragment(R.id.layout_container_content, 0, fragments);
+        } else {
+            fragments = new SupportFragment[]{mainTab, findFragment(WelfareFragment.class),
+                    findFragment(MessageTabFragment.class), findFragment(MineCenterTabFragment.class)};
+            for (int i = 0; i < fragments.length; i++) {
+                if (!fragments[i].isHidden()) current = i;
+            }
+        }
         for (int i = 0; i < buttons.length; i++) {
             final int index = i;
             buttons[i].setOnClickListener(v -> showTab(index));
         }
-        buttons[0].setChecked(true);
+        buttons[current].setChecked(true);
     }
 
     private void showTab(int index) {

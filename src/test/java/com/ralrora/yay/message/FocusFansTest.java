@@ -14,6 +14,7 @@ import com.ralrora.yay.databinding.ItemFocusFansBinding;
 import com.ralrora.yay.server.Follows;
 import com.ralrora.yay.ui.mainpage.activity.PersonMainActivity;
 import com.ralrora.yay.ui.message.activity.FocusFansManagerActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +44,10 @@ public class FocusFansTest extends MessageTestCase {
         ItemFocusFansBinding row = DataBindingUtil.getBinding(followed.getChildAt(0));
         assertEquals("阿杰", row.getFocus().getUserName());
         assertEquals("离线", row.tvFocusFansTime.getText().toString());
+
+        follows.unfollow(DEER, PEER);
+        ((SmartRefreshLayout) pages.getChildAt(0).findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> followed.getAdapter().getItemCount() == 0);
 
         pages.setCurrentItem(1);
         idle();

@@ -1,9 +1,11 @@
 package com.ralrora.yay.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.base.library.network.HttpResponse;
+import com.base.library.network.ResponseChecker;
 import com.base.library.utils.AesCBC;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -68,6 +70,15 @@ public class JsonConvertersTest {
         assertEquals("TOKEN_ERROR", reply.err_code);
         assertEquals("登录已失效，请重新登录", reply.msg);
         assertNull(reply.data);
+    }
+
+    @Test
+    public void aSuccessWithNullOrEmptyDataStillPassesTheCheck() throws Exception {
+        for (String data : new String[]{"null", "\"\""}) {
+            HttpResponse<Object> reply = reply(new TypeToken<HttpResponse<Object>>() {},
+                    "{\"status\":0,\"msg\":\"ok\",\"data\":" + data + "}");
+            assertNotNull(data, new ResponseChecker<Object>().apply(reply));
+        }
     }
 
     @Test

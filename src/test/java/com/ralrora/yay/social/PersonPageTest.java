@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -12,10 +14,13 @@ import android.view.ViewGroup;
 import com.ralrora.yay.R;
 import com.ralrora.yay.server.Gifts;
 import com.ralrora.yay.ui.mainpage.activity.NormalSkillDetailActivity;
+import com.ralrora.yay.ui.mainpage.activity.PersonMainActivity;
 import com.ralrora.yay.ui.mainpage.fragment.OwnerReceiveGiftFragment;
 import com.ralrora.yay.ui.mainpage.fragment.PersonMainPageFragment;
 import com.ralrora.yay.ui.mainpage.fragment.PersonMainPageSkillFragment;
 import com.ralrora.yay.ui.mainpage.fragment.PersonMainPageUserFragment;
+
+import java.time.Duration;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -64,5 +69,16 @@ public class PersonPageTest extends SocialTestCase {
         OwnerReceiveGiftFragment all = fragment(activity, OwnerReceiveGiftFragment.class);
         RecyclerView allGifts = all.getView().findViewById(R.id.rv_receive_all_gift);
         waitFor(() -> allGifts.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aMemberWhoCannotBeLoadedShowsTheErrorPage() throws Exception {
+        signIn("13800000003");
+        Bundle extras = new Bundle();
+        extras.putString("id", "5a00000000000000000001ff");
+        PersonMainActivity activity = launch(PersonMainActivity.class, extras);
+        waitFor(() -> "用户不存在".equals(toast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("[加载失败，点击重试]", texts(activity).toString());
     }
 }

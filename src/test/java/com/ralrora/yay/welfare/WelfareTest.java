@@ -2,7 +2,9 @@ package com.ralrora.yay.welfare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -25,6 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -89,6 +92,16 @@ public class WelfareTest extends AppTestCase {
         filter(screen, WelfareActivitySkillFragment.class, R.id.rb_skill_filter_female);
         waitFor(() -> list.getAdapter().getItemCount() == 1 + 1);
         assertTrue(texts(list).contains("小鹿"));
+    }
+
+    @Test
+    public void anEntryWithNoActivityOpensNothing() throws Exception {
+        signIn("13800000003");
+        for (JSONObject activity : server().state().table("welfare_activities").all()) {
+            server().state().table("welfare_activities").remove(activity);
+        }
+        rows(openWelfare()).get(1).findViewById(R.id.iv_welfare_activity_entry_one).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 
 import com.base.library.network.BaseResponseObserver;
 import com.base.library.network.HttpResponse;
+import com.base.library.network.exception.ErrorCode;
 import com.base.library.utils.SystemUtil;
 import com.base.library.widgets.timeselector.TimeSelector;
 import com.ralrora.yay.R;
@@ -243,6 +244,7 @@ public class CompletePersonInfoListViewModel implements ViewModel ,YayListeners.
                 }
                 LogUtil.d("upload failed: "+response.code());
                 baseActivity.closeLoadDialog();
+                baseActivity.showToast(body != null && body.status != 0 ? body.msg : ErrorCode.SERVER_ERROR.messge());
             }
 
             @Override

@@ -11,6 +11,7 @@ import com.ralrora.yay.R;
 import com.ralrora.yay.YAYApplication;
 import com.ralrora.yay.base.BaseFragment;
 import com.ralrora.yay.bean.UserMainPageBean;
+import com.ralrora.yay.callback.ErrorCallback;
 import com.ralrora.yay.event.NormalSkillDetailEvent;
 import com.ralrora.yay.listener.YayListeners;
 import com.ralrora.yay.network.GetRequestParams;
@@ -23,6 +24,7 @@ import com.ralrora.yay.network.usecase.GetUserPageUseCase;
 import com.ralrora.yay.network.usecase.InviteServerSkillUseCase;
 import com.ralrora.yay.ui.dialogfragment.LoginDialogFragment;
 import com.ralrora.yay.ui.dialogfragment.SkillDetailShareFragment;
+import com.ralrora.yay.utils.PostUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -91,7 +93,8 @@ public class PersonMainPageSkillViewModel implements YayListeners.OnBlackOperate
 
                 @Override
                 public void onError(String code, int status, String errorMsg) {
-
+                    baseFragment.showToast(errorMsg);
+                    PostUtil.postCallbackDelayed(loadService, ErrorCallback.class);
                 }
             }, params);
         }

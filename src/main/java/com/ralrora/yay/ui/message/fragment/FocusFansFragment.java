@@ -132,6 +132,9 @@ public class FocusFansFragment extends BaseFragment implements OnLoadmoreListene
                     } else {
                         binding.refreshLayout.setEnableLoadmore(true);
                     }
+                } else {
+                    focusFansAdapter.clearList();
+                    binding.refreshLayout.setEnableLoadmore(false);
                 }
                 FocusFansCountEvent focusFansCountEvent = new FocusFansCountEvent();
                 focusFansCountEvent.setType(type);

@@ -134,10 +134,12 @@ public class ChooseCouponsFragment extends BaseFragment {
     public void getCouponList(long orderTime, String num, String skillId, String serverId) {
         GetRequestParams getRequestParams = new GetRequestParams();
 
-        // product_id is sent only when skillId is empty, and skillId itself is never sent.
+        // product_id is sent only when skillId is empty, skill_id otherwise.
         // server_id is always sent, even as "". num and begin_time are left out when empty or 0.
         if(TextUtils.isEmpty(skillId)){
             getRequestParams.put("product_id", productId);
+        }else{
+            getRequestParams.put("skill_id", skillId);
         }
 
         getRequestParams.put("server_id",serverId);

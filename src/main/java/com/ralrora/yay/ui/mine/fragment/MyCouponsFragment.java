@@ -177,6 +177,8 @@ public class MyCouponsFragment extends BaseFragment {
         if (TextUtils.isEmpty(skillId)) {
             // Uses the productId field; the method has no product parameter.
             getRequestParams.put("product_id", productId);
+        } else {
+            getRequestParams.put("skill_id", skillId);
         }
         // server_id is always sent, as "" when the argument was missing.
         getRequestParams.put("server_id", serverId);

@@ -2,6 +2,7 @@ package com.ralrora.yay.ui.mine.viewmodel;
 
 import com.base.library.network.BaseResponseObserver;
 import com.base.library.network.HttpResponse;
+import com.base.library.network.exception.ErrorCode;
 import com.kingja.loadsir.core.LoadService;
 import com.ralrora.yay.base.BaseFragment;
 import com.ralrora.yay.bean.UploadFileSuccessBean;
@@ -110,8 +111,8 @@ public class EditPersonInfoViewModel {
                     @Override
                     public void onResponse(Call<HttpResponse<UploadFileSuccessBean>> call, Response<HttpResponse<UploadFileSuccessBean>> response) {
                         HttpResponse<UploadFileSuccessBean> body = response.body();
-                        // Success needs a body with status 0. Any other status closes the dialog
-                        // with no toast.
+                        // Success needs a body with status 0. Any other reply closes the dialog
+                        // and shows the server's message.
                         if(body != null && body.status == 0){
                             UploadFileSuccessBean uploadFileSuccessBean = body.data;
                             if(uploadFileSuccessBean != null){
@@ -123,6 +124,8 @@ public class EditPersonInfoViewModel {
                                     userUploadAvatar = uploadFileSuccessBean.getPath();
                                 }
                             }
+                        } else {
+                            baseFragment.showToast(body != null ? body.msg : ErrorCode.SERVER_ERROR.messge());
                         }
                         baseFragment.closeLoadDialog();
                     }
